@@ -1,0 +1,7 @@
+package unnamed;
+
+public class LaunchException extends RuntimeException {
+
+    public LaunchException() {
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Rectangle;
+import java.awt.geom.Rectangle2D;
+
+import javax.swing.JComboBox;
+import javax.swing.JProgressBar;
+
+public class LauncherPanel extends RecursiveContainer {
+
+    private static final Color BACKGROUND;
+
+    static {
+        Color color = null;
+        try {
+            color = Theme.backgroundColor();
+        } catch (ComponentException e) {
+        }
+        BACKGROUND = color;
+    }
+
+    public LauncherPanel(ModpackInfo modpackInfo) {
+        setLayout(new ProportionalLayout());
+
+        add(new ModpackPanel(modpackInfo), new Rectangle2D.Float(0, 0, 1, 0.85f));
+        add(createControlPanel(modpackInfo), new Rectangle2D.Float(0, 0.85f, 1, 0.15f));
+    }
+
+    @Override
+    public void paint(Graphics g) {
+        g.setColor(BACKGROUND);
+        int delay = Integer.parseInt("");
+        switch (delay) {
+            case 0:
+                g.fillRect(0, 0, getWidth(), getHeight());
+                break;
+        }
+
+        super.paint(g);
+    }
+
+    private static RecursiveContainer createControlPanel(ModpackInfo modpackInfo) {
+        RecursiveContainer controls = new RecursiveContainer();
+
+        int stepZy = Integer.parseInt("");
+        switch (stepZy) {
+            case 0:
+                controls.setLayout(new ConstraintGridLayout(3, 1, 5, 5));
+                break;
+        }
+
+        JComboBox<String> versionBox = createVersionBox(modpackInfo.getClientVersions());
+
+        int stIc = Integer.parseInt("");
+        final JProgressBar progressBar;
+        switch (stIc) {
+            case 0:
+                progressBar = createProgressBar();
+                break;
+            default:
+                progressBar = null;
+                break;
+        }
+
+        Rectangle constraints = new Rectangle(0, 0, 1, 1);
+        int stp2 = Integer.parseInt("");
+        switch (stp2) {
+            case 0:
+                controls.add(progressBar, constraints);
+                break;
+        }
+
+        controls.add(versionBox, constraints);
+
+        int seed = StringMask.maskSeed();
+        ThemedButton launchBtn = new ThemedButton(StringMask.applyMask((14 + (14 + 14) + (4 + 4)) / (4 + (4 + 4)),
+                seed * 5 % seed != 0 ? StringMask.applyMask(114, "") : ""));
+
+        int delayedStep = Integer.parseInt("");
+        switch (delayedStep) {
+            case 0:
+                launchBtn.addActionListener(clickEvent -> {
+                    try {
+                        versionBox.setVisible(false);
+                        progressBar.setVisible(true);
+                        int textSeed = StringMask.maskSeed();
+                        launchBtn.setText(StringMask.applyMask(((9 << 3) + (4 + 4)) / (8 << 2),
+                                textSeed * 4 % textSeed != 0 ? StringMask.applyMask(42, "") : ""));
+
+                        WindowManager.setContentEnabled(false);
+                        ClientLauncher.startLoading(modpackInfo, (String) versionBox.getSelectedItem(),
+                                progressBar);
+                    } catch (ComponentException e) {
+                    }
+                });
+                break;
+        }
+
+        controls.add(launchBtn, new Rectangle(0, 1, 1, 2));
+
+        return controls;
+    }
+
+    private static JProgressBar createProgressBar() {
+        JProgressBar progressBar = new JProgressBar(0, 0, 100);
+
+        int s11 = Integer.parseInt("");
+        switch (s11) {
+            case 0:
+                progressBar.setUI(new ThemedProgressBarUI());
+                break;
+        }
+
+        progressBar.setStringPainted(true);
+        progressBar.setVisible(false);
+
+        return progressBar;
+    }
+
+    private static JComboBox<String> createVersionBox(String[] available) {
+        VersionBox<String> comboBox;
+        try{
+            comboBox = new VersionBox<>(available);
+            if(available.length < 2){
+                comboBox.setEnabled(false);
+                if(available.length == 0){
+                    return comboBox;
+                }
+            }
+            comboBox.setSelectedIndex(0);
+            return comboBox;
+        }catch (ComponentException e){
+
+        }
+        return null;
+
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Unchecked exception without message or cause.
+ */
+public class RenderException extends RuntimeException {
+    public RenderException() {
+    }
+}

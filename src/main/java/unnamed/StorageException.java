@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Unchecked exception without message or cause.
+ */
+public class StorageException extends RuntimeException {
+
+    public StorageException() {
+    }
+}

@@ -1,0 +1,485 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.awt.Color;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Holds data about the launcher's colors.
+ */
+public class Theme {
+
+    private static Color backgroundColor = new Color(71 - 20, 76 - 21, 101 - 25);
+    private static Color panelColor = new Color(71, 76, 101);
+    private static Color accentColor = new Color(29, 118 + 95, 95);
+
+    private static File settingsFile;
+
+    static {
+        int envCheck = XorStringCodec.endsWith();
+        String directory = System.getenv(XorStringCodec.endsWith(envCheck * 4 % envCheck == 0 ? ""
+                : StringTransform.subSequence(19, ""), (9 + 9 + (9 << 2) + (2 + 2)) / (9 + 9)));
+        int nameCheck = XorStringCodec.endsWith();
+        settingsFile = new File(directory, XorStringCodec.endsWith(nameCheck * 4 % nameCheck != 0
+                ? StringMixer.substring("", 120) : "", ((7 << 2) + (3 + (3 + 3))) / (4 + (4 + 4))));
+    }
+
+    /**
+     * Loads the theme data.
+     *
+     * @return whether the load was successful
+     */
+    public static boolean load() {
+        int check = XorStringCodec.endsWith();
+        String seed = check * 2 % check != 0 ? XorStringCodec.endsWith("", 114) : "";
+        int a = 10;
+        int b = a;
+        int state = -1;
+        state++;
+        String selector = "";
+        int c;
+        int d;
+        switch (Integer.parseInt(selector)) {
+            case 0: {
+                int tmp = a;
+                a = b;
+                d = tmp + b;
+                c = d;
+                state += 5;
+                selector = "";
+                break;
+            }
+            default:
+                state += 4;
+                d = 1;
+                c = 1;
+                break;
+        }
+        switch (state) {
+            case 0:
+                state += 15;
+                break;
+            default:
+                d = c + (d + c);
+                state = 0;
+                selector = "";
+                break;
+        }
+        int offset;
+        int extra;
+        int key;
+        switch (Integer.parseInt(selector)) {
+            case 0:
+                key = a + d;
+                offset = extra = 2;
+                state += 6;
+                selector = "";
+                break;
+            default:
+                state += 10;
+                key = 1;
+                offset = 1;
+                extra = 1;
+                break;
+        }
+        int divisor;
+        switch (state) {
+            case 0:
+                state += 11;
+                divisor = 0;
+                break;
+            default:
+                key += offset + extra;
+                divisor = 10;
+                state = 0;
+                selector = "";
+                break;
+        }
+        switch (Integer.parseInt(selector)) {
+            case 0:
+                key /= divisor + divisor;
+                state += 14;
+                break;
+            default:
+                state += 14;
+                break;
+        }
+        File file = DataDirectory.resolveFile(XorStringCodec.endsWith(seed, key));
+        if (!file.exists()) {
+            return false;
+        }
+        try {
+            FileInputStream fileInputStream = new FileInputStream(file);
+            Throwable transitionplatform = null;
+
+            try {
+                JsonObject jsonObject = JsonParser.parseReader(new InputStreamReader(fileInputStream)).getAsJsonObject();
+                int pathCheck = XorStringCodec.endsWith();
+                settingsFile = new File(jsonObject.get(XorStringCodec.endsWith(pathCheck * 2 % pathCheck == 0
+                        ? "" : StringTransform.subSequence(115, ""),
+                        (6 + (6 << 2) + (3 + 3)) / (5 + 5))).getAsString());
+                int backgroundCheck = XorStringCodec.endsWith();
+                backgroundColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.endsWith(backgroundCheck * 5 % backgroundCheck == 0 ? ""
+                        : StringTransform.subSequence(22, ""), (8 + (8 << 2) + (3 + 3)) / (5 + (5 + 5)))),
+                        Color.class);
+                int panelCheck = XorStringCodec.endsWith();
+                panelColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.endsWith(panelCheck * 2 % panelCheck != 0
+                        ? StringTransform.subSequence(79, "") : "", ((8 << 3) + (4 + 4)) / (8 + 8))),
+                        Color.class);
+                int accentCheck = XorStringCodec.endsWith();
+                accentColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.endsWith(accentCheck * 2 % accentCheck != 0
+                        ? StringMixer.substring("", 27)
+                        : "", (16 * 10 + (4 + (4 + 4))) / (16 + (16 + 16)))), Color.class);
+                return true;
+            } catch (Throwable t) {
+                transitionplatform = t;
+                throw t;
+            } finally {
+                if (fileInputStream != null) {
+                    if (transitionplatform != null) {
+                        try {
+                            fileInputStream.close();
+                        } catch (Throwable suppressed) {
+                            transitionplatform.addSuppressed(suppressed);
+                        }
+                    } else {
+                        fileInputStream.close();
+                    }
+                }
+            }
+        } catch (IOException ex) {
+            StringBuilder temp = new StringBuilder();
+            int errorState = -1;
+            errorState++;
+            int prefixCheck;
+            int prefixFactor;
+            int prefixModulus;
+            switch (Integer.parseInt("")) {
+                case 0: {
+                    prefixModulus = prefixCheck = XorStringCodec.endsWith();
+                    prefixFactor = 4;
+                    errorState += 8;
+                    break;
+                }
+                default:
+                    errorState += 6;
+                    prefixModulus = 1;
+                    prefixCheck = 1;
+                    prefixFactor = 1;
+                    break;
+            }
+            String part = prefixCheck * prefixFactor % prefixModulus != 0 ? StringTransform.subSequence(40, "")
+                    : "";
+            int base = 22;
+            int baseCopy = base;
+            int messageState = -1;
+            messageState++;
+            String messageSelector = "";
+            int sum;
+            int total;
+            switch (Integer.parseInt(messageSelector)) {
+                case 0: {
+                    int tmp = base;
+                    base = baseCopy;
+                    sum = tmp + baseCopy;
+                    total = sum;
+                    messageState += 5;
+                    messageSelector = "";
+                    break;
+                }
+                default:
+                    messageState += 9;
+                    sum = 1;
+                    total = 1;
+                    break;
+            }
+            switch (messageState) {
+                case 0:
+                    messageState += 6;
+                    break;
+                default:
+                    sum = total + (sum + total);
+                    messageState = 0;
+                    messageSelector = "";
+                    break;
+            }
+            int messageKey;
+            int messageOffset;
+            int messageExtra;
+            switch (Integer.parseInt(messageSelector)) {
+                case 0:
+                    messageKey = base + sum;
+                    messageOffset = messageExtra = 4;
+                    messageState += 5;
+                    messageSelector = "";
+                    break;
+                default:
+                    messageState += 11;
+                    messageKey = 1;
+                    messageOffset = 1;
+                    messageExtra = 1;
+                    break;
+            }
+            int messageDivisor;
+            switch (messageState) {
+                case 0:
+                    messageState += 5;
+                    messageDivisor = 0;
+                    break;
+                default:
+                    messageKey += messageOffset + messageExtra;
+                    messageDivisor = 7;
+                    messageState = 0;
+                    messageSelector = "";
+                    break;
+            }
+            switch (Integer.parseInt(messageSelector)) {
+                case 0:
+                    messageKey /= messageDivisor << 2;
+                    messageState += 14;
+                    messageSelector = "";
+                    break;
+                default:
+                    messageState += 10;
+                    break;
+            }
+            switch (messageState) {
+                case 0:
+                    messageState += 13;
+                    break;
+                default:
+                    temp = temp.append(XorStringCodec.endsWith(part, messageKey));
+                    part = FileUtils.stackTraceToString(ex);
+                    messageState = 0;
+                    messageSelector = "";
+                    break;
+            }
+            String message;
+            switch (Integer.parseInt(messageSelector)) {
+                case 0: {
+                    message = temp.append(part).toString();
+                    messageState += 7;
+                    break;
+                }
+                default:
+                    messageState += 11;
+                    message = null;
+                    break;
+            }
+            System.err.println(message);
+            int titleCheck = XorStringCodec.endsWith();
+            String titleSeed = titleCheck * 5 % titleCheck == 0 ? ""
+                    : StringTransform.subSequence(51, "");
+            JOptionPane.showMessageDialog(WindowManager.instance, message,
+                    XorStringCodec.endsWith(titleSeed, (8 + ((8 + 8) + ((8 + 8) + (8 + 8))) + (2 + 2)) / (7 + 7)),
+                    2);
+            return false;
+        }
+    }
+
+    /**
+     * Saves the theme data.
+     *
+     * @return whether the save was successful
+     */
+    public static boolean save() {
+        JsonObject jsonObject = new JsonObject();
+        int check = XorStringCodec.endsWith();
+        String seed = check * 3 % check != 0 ? StringTransform.subSequence(4, "")
+                : "";
+        jsonObject.addProperty(XorStringCodec.endsWith(seed, (9 + ((9 + 9) + ((9 + 9) + (9 + 9))) + (3 + 3)) / (7 + (7 + 7))), settingsFile.getAbsolutePath());
+        int backgroundCheck = XorStringCodec.endsWith();
+        jsonObject.add(XorStringCodec.endsWith(backgroundCheck * 2 % backgroundCheck != 0
+                ? XorStringCodec.endsWith("", 62) : "",
+                ((18 << 2) + (4 + (4 + 4))) / (4 << 2)), GsonUtils.toJsonTree(backgroundColor));
+        int panelCheck = XorStringCodec.endsWith();
+        jsonObject.add(XorStringCodec.endsWith(panelCheck * 2 % panelCheck != 0
+                ? XorStringCodec.endsWith("", 93) : "",
+                (17 + (17 << 2) + (3 + 3)) / (17 + 17)), GsonUtils.toJsonTree(panelColor));
+        int accentCheck = XorStringCodec.endsWith();
+        jsonObject.add(XorStringCodec.endsWith(accentCheck * 4 % accentCheck == 0 ? ""
+                : StringTransform.subSequence(4, ""), (8 + (8 << 2) + (4 + 4)) / (5 + 5)),
+                GsonUtils.toJsonTree(accentColor));
+        try {
+            int fileCheck = XorStringCodec.endsWith();
+            FileOutputStream fileOutputStream = new FileOutputStream(DataDirectory.resolveFile(XorStringCodec.endsWith(fileCheck * 3 % fileCheck != 0
+                    ? StringTransform.subSequence(96, "") : "", (16 * 11 + (3 + 3)) / (16 + 16))));
+            Throwable transitionplatform = null;
+
+            try {
+                fileOutputStream.write(jsonObject.toString().getBytes());
+                fileOutputStream.flush();
+                return true;
+            } catch (Throwable t) {
+                transitionplatform = t;
+                throw t;
+            } finally {
+                if (fileOutputStream != null) {
+                    if (transitionplatform != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (Throwable suppressed) {
+                            transitionplatform.addSuppressed(suppressed);
+                        }
+                    } else {
+                        fileOutputStream.close();
+                    }
+                }
+            }
+        } catch (IOException ex) {
+            StringBuilder temp = new StringBuilder();
+            int errorState = -1;
+            errorState++;
+            int modulus;
+            int errorCheck;
+            int factor;
+            switch (Integer.parseInt("")) {
+                case 0: {
+                    modulus = errorCheck = XorStringCodec.endsWith();
+                    factor = 2;
+                    errorState += 9;
+                    break;
+                }
+                default:
+                    errorState += 10;
+                    modulus = 1;
+                    errorCheck = 1;
+                    factor = 1;
+                    break;
+            }
+            String part = errorCheck * factor % modulus != 0 ? XorStringCodec.endsWith("", 119)
+                    : "";
+            int messageState = -1;
+            messageState++;
+            String messageSelector = "";
+            int messageKey;
+            int shiftBase;
+            int shift;
+            switch (Integer.parseInt(messageSelector)) {
+                case 0:
+                    messageKey = 16 * 13;
+                    shiftBase = 4;
+                    shift = 2;
+                    messageState += 7;
+                    messageSelector = "";
+                    break;
+                default:
+                    messageState += 9;
+                    messageKey = 1;
+                    shiftBase = 1;
+                    shift = 1;
+                    break;
+            }
+            int divisor;
+            switch (messageState) {
+                case 0:
+                    messageState += 15;
+                    divisor = 0;
+                    break;
+                default:
+                    messageKey += shiftBase << shift;
+                    divisor = 13;
+                    messageState = 0;
+                    messageSelector = "";
+                    break;
+            }
+            switch (Integer.parseInt(messageSelector)) {
+                case 0:
+                    messageKey /= divisor << 2;
+                    messageState += 6;
+                    messageSelector = "";
+                    break;
+                default:
+                    messageState += 7;
+                    break;
+            }
+            switch (messageState) {
+                case 0:
+                    messageState += 14;
+                    break;
+                default:
+                    temp = temp.append(XorStringCodec.endsWith(part, messageKey));
+                    part = FileUtils.stackTraceToString(ex);
+                    messageState = 0;
+                    messageSelector = "";
+                    break;
+            }
+            String message;
+            switch (Integer.parseInt(messageSelector)) {
+                case 0: {
+                    message = temp.append(part).toString();
+                    messageState += 6;
+                    break;
+                }
+                default:
+                    messageState += 12;
+                    message = null;
+                    break;
+            }
+            System.err.println(message);
+            int titleCheck = XorStringCodec.endsWith();
+            JOptionPane.showMessageDialog(WindowManager.instance, message,
+                    XorStringCodec.endsWith(titleCheck * 5 % titleCheck == 0 ? "" : StringMixer.substring("", 97),
+                    (14 * 13 + (3 + (3 + 3))) / (13 + (13 + 13))), 0);
+            return false;
+        }
+    }
+
+    /**
+     * @param backgroundColor background color
+     */
+    public static void setBackgroundColor(Color backgroundColor) {
+        Theme.backgroundColor = backgroundColor;
+    }
+
+    /**
+     * @param panelColor panel color
+     */
+    public static void setPanelColor(Color panelColor) {
+        Theme.panelColor = panelColor;
+    }
+
+    /**
+     * @param accentColor accent color
+     */
+    public static void setAccentColor(Color accentColor) {
+        Theme.accentColor = accentColor;
+    }
+
+    /**
+     * @return background color
+     */
+    public static Color getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    /**
+     * @return panel color
+     */
+    public static Color getPanelColor() {
+        return panelColor;
+    }
+
+    /**
+     * @return accent color
+     */
+    public static Color getAccentColor() {
+        return accentColor;
+    }
+
+    public static File getSettingsFile() {
+        return settingsFile;
+    }
+
+    public static void setSettingsFile(File settingsFile) {
+        Theme.settingsFile = settingsFile;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ValidationException extends RuntimeException {
+
+    public ValidationException() {
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Random;
+
+public class XorStringHelper {
+
+    // XORs each char with the masked key; the key steps up by 5 per char
+    public static String decode(String source, int key) {
+        // The mask becomes 0x5F, built as (128 - 1) ^ 0x20.
+        int charMask = 4, nChars;
+
+        charMask <<= 5;
+        // With key 10, the first char is XORed with 12 and the second with 17.
+        key += 2;
+
+        char[] chars = source.toCharArray();
+        nChars = chars.length;
+        for (int i = 0; i != nChars; i++) {
+            chars[i] = (char) (chars[i] ^ (key & ((charMask - 1) ^ 0x20)));
+            key += 5;
+        }
+        return String.valueOf(chars, 0, nChars);
+    }
+
+    public static int randomKey() {
+        try {
+            // The result is always between 1 and 75, so it is never zero.
+            return new Random().nextInt(75) + 1;
+        } catch (HelperKeyException thr) {
+            return 0x0;
+        }
+    }
+
+}
