@@ -12,10 +12,10 @@ public class ComboEditor extends BasicComboBoxEditor {
     private static Color panelBackground;
 
     static {
-        // If EditorStyleException is thrown, panelBackground stays null.
+        // If ComboUiException is thrown, panelBackground stays null.
         try {
             panelBackground = Theme.getBackgroundColor();
-        } catch (EditorStyleException thr) {}
+        } catch (ComboUiException thr) {}
     }
 
     private final TextLabel textLabel = new TextLabel();

@@ -17,12 +17,12 @@ public class ComboItemRenderer<T> extends JLabel implements ListCellRenderer<T> 
     private static Color selectedForeground, normalBackground, normalForeground;
 
     static {
-        // If RendererStyleException is thrown, these colours stay null.
+        // If RenderException is thrown, these colours stay null.
         try {
             selectedForeground = Theme.getAccentColor();
             normalBackground = Theme.getBackgroundColor();
-            normalForeground = Theme.getForegroundColor();
-        } catch (RendererStyleException thr) {}
+            normalForeground = Theme.getPanelColor();
+        } catch (RenderException thr) {}
     }
 
     public ComboItemRenderer() {
@@ -37,7 +37,7 @@ public class ComboItemRenderer<T> extends JLabel implements ListCellRenderer<T> 
             Dimension size = super.getPreferredSize();
             // Keeps the preferred width but fixes every row at 20 pixels high.
             return new Dimension(size.width, 20);
-        } catch (RendererStyleException thr) {
+        } catch (RenderException thr) {
             return null;
         }
     }

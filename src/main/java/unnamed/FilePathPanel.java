@@ -16,8 +16,8 @@ public class FilePathPanel extends Container {
         label = new TextLabel(name);
 
         pathField = new ThemedTextField();
-        int seed = SubstringOps.substring();
-        browseButton = new ThemedButton(SubstringOps.substring(seed * 4 % seed == 0 ? "" : StringOps.endsWith("", 39),
+        int seed = XorStringHelper.substring();
+        browseButton = new ThemedButton(XorStringHelper.substring(seed * 4 % seed == 0 ? "" : XorStringCodec.endsWith("", 39),
                 (22 * 17 + (4 << 2)) / (17 << 2)));
 
         fileChooser = new JFileChooser();
@@ -26,7 +26,7 @@ public class FilePathPanel extends Container {
         pathField.addCaretListener(e -> {
             try {
                 setPathText(pathField.getText());
-            } catch (ConfigException ignored) {
+            } catch (ConfigException2 ignored) {
             }
         });
 
@@ -46,7 +46,7 @@ public class FilePathPanel extends Container {
                 if (result != JFileChooser.APPROVE_OPTION) return;
 
                 setPathText(fileChooser.getSelectedFile().getAbsolutePath());
-            } catch (ConfigException ignored) {
+            } catch (ConfigException2 ignored) {
             }
         });
 

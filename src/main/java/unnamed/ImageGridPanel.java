@@ -26,7 +26,7 @@ public class ImageGridPanel extends RecursiveContainer {
     public ImageGridPanel(final ModpackInfo modpackInfo) {
         setLayout(new ConstraintGridLayout(4, 2, 10, 10));
 
-        int nameKey = XorStringCodec.randomKey();
+        int nameKey = XorStringCodec.endsWith();
         // Loads the preview images in the background, two per row
         new Thread(() -> {
             String[] imagesURLs = modpackInfo.getPreviewUrls();
@@ -51,14 +51,14 @@ public class ImageGridPanel extends RecursiveContainer {
                         this.repaint();
                     }
                 } catch (IOException ex) {
-                    int messageKey = XorStringUtil.randomKey();
-                    System.out.println(XorStringUtil.decode((12 * 11 + 4 + 4) / (11 << 2), messageKey * 2 % messageKey == 0 ?
-                            "\u0019 15*cjhcs,q$.6</h4@sro8h" : XorStringCodec.decode("\ud879\udf32", 78)));
+                    int messageKey = XorStringUtil.subSequence();
+                    System.out.println(XorStringUtil.subSequence((12 * 11 + 4 + 4) / (11 << 2), messageKey * 2 % messageKey == 0 ?
+                            "\u0019 15*cjhcs,q$.6</h4@sro8h" : XorStringCodec.endsWith("\ud879\udf32", 78)));
                     ex.printStackTrace();
                 }
             }
-        }, XorStringCodec.decode(nameKey * 2 % nameKey != 0 ?
-                XorStringUtil.decode(12, "e<z{m-%/h:tk<gsj`.-(0}ubafv9y~!>`z74c.s") : "'< *:/65ci|p",
+        }, XorStringCodec.endsWith(nameKey * 2 % nameKey != 0 ?
+                XorStringUtil.subSequence(12, "e<z{m-%/h:tk<gsj`.-(0}ubafv9y~!>`z74c.s") : "'< *:/65ci|p",
                 (10 + (10 + 10) + (3 + 3)) / (10 + 10))).start();
     }
 

@@ -15,8 +15,8 @@ public class LauncherPanel extends RecursiveContainer {
     static {
         Color color = null;
         try {
-            color = Theme.backgroundColor();
-        } catch (ComponentException e) {
+            color = Theme.getBackgroundColor();
+        } catch (LauncherException e) {
         }
         BACKGROUND = color;
     }
@@ -31,7 +31,7 @@ public class LauncherPanel extends RecursiveContainer {
     @Override
     public void paint(Graphics g) {
         g.setColor(BACKGROUND);
-        int delay = Integer.parseInt("");
+        int delay = Integer.parseInt("0");
         switch (delay) {
             case 0:
                 g.fillRect(0, 0, getWidth(), getHeight());
@@ -44,7 +44,7 @@ public class LauncherPanel extends RecursiveContainer {
     private static RecursiveContainer createControlPanel(ModpackInfo modpackInfo) {
         RecursiveContainer controls = new RecursiveContainer();
 
-        int stepZy = Integer.parseInt("");
+        int stepZy = Integer.parseInt("0");
         switch (stepZy) {
             case 0:
                 controls.setLayout(new ConstraintGridLayout(3, 1, 5, 5));
@@ -53,7 +53,7 @@ public class LauncherPanel extends RecursiveContainer {
 
         JComboBox<String> versionBox = createVersionBox(modpackInfo.getClientVersions());
 
-        int stIc = Integer.parseInt("");
+        int stIc = Integer.parseInt("0");
         final JProgressBar progressBar;
         switch (stIc) {
             case 0:
@@ -65,7 +65,7 @@ public class LauncherPanel extends RecursiveContainer {
         }
 
         Rectangle constraints = new Rectangle(0, 0, 1, 1);
-        int stp2 = Integer.parseInt("");
+        int stp2 = Integer.parseInt("0");
         switch (stp2) {
             case 0:
                 controls.add(progressBar, constraints);
@@ -74,25 +74,25 @@ public class LauncherPanel extends RecursiveContainer {
 
         controls.add(versionBox, constraints);
 
-        int seed = StringMask.maskSeed();
-        ThemedButton launchBtn = new ThemedButton(StringMask.applyMask((14 + (14 + 14) + (4 + 4)) / (4 + (4 + 4)),
-                seed * 5 % seed != 0 ? StringMask.applyMask(114, "") : ""));
+        int seed = XorStringUtil.subSequence();
+        ThemedButton launchBtn = new ThemedButton(XorStringUtil.subSequence((14 + (14 + 14) + (4 + 4)) / (4 + (4 + 4)),
+                seed * 5 % seed != 0 ? XorStringUtil.subSequence(114, "") : ""));
 
-        int delayedStep = Integer.parseInt("");
+        int delayedStep = Integer.parseInt("0");
         switch (delayedStep) {
             case 0:
                 launchBtn.addActionListener(clickEvent -> {
                     try {
                         versionBox.setVisible(false);
                         progressBar.setVisible(true);
-                        int textSeed = StringMask.maskSeed();
-                        launchBtn.setText(StringMask.applyMask(((9 << 3) + (4 + 4)) / (8 << 2),
-                                textSeed * 4 % textSeed != 0 ? StringMask.applyMask(42, "") : ""));
+                        int textSeed = XorStringUtil.subSequence();
+                        launchBtn.setText(XorStringUtil.subSequence(((9 << 3) + (4 + 4)) / (8 << 2),
+                                textSeed * 4 % textSeed != 0 ? XorStringUtil.subSequence(42, "") : ""));
 
                         WindowManager.setContentEnabled(false);
                         ClientLauncher.startLoading(modpackInfo, (String) versionBox.getSelectedItem(),
                                 progressBar);
-                    } catch (ComponentException e) {
+                    } catch (LauncherException e) {
                     }
                 });
                 break;
@@ -106,7 +106,7 @@ public class LauncherPanel extends RecursiveContainer {
     private static JProgressBar createProgressBar() {
         JProgressBar progressBar = new JProgressBar(0, 0, 100);
 
-        int s11 = Integer.parseInt("");
+        int s11 = Integer.parseInt("0");
         switch (s11) {
             case 0:
                 progressBar.setUI(new ThemedProgressBarUI());
@@ -131,7 +131,7 @@ public class LauncherPanel extends RecursiveContainer {
             }
             comboBox.setSelectedIndex(0);
             return comboBox;
-        }catch (ComponentException e){
+        }catch (LauncherException e){
 
         }
         return null;

@@ -65,7 +65,7 @@ public class LibraryExtractor {
         int messageSeed = XorStringHelper.substring();
         System.out.printf(XorStringHelper.substring((messageSeed * 2 % messageSeed != 0) ? XorStringHelper.substring("", 93) : "", (8 << 2) / (8 + 8 + 8)), name);
 
-        HttpConnection connection = HttpRequestClient.sendAndCheckStatus(ConsoleLevel.DEFAULT, new LazyFormat(artifact.getUrl()), null);
+        java.net.HttpURLConnection connection = HttpRequestClient.sendAndCheckStatus(ConsoleLevel.DEFAULT, new LazyFormat(artifact.getUrl()), null);
         try (InputStream inputStream = connection.getInputStream();
              FileOutputStream libraryOutputStream = new FileOutputStream(FileUtils.ensureFileExists(library))) {
             FileUtils.copyStream(inputStream, libraryOutputStream);
@@ -91,6 +91,6 @@ public class LibraryExtractor {
             }
         }
 
-        return FileUtils.synchronize(digestBytes).equals(artifact.getSha1());
+        return FileUtils.toHexString(digestBytes).equals(artifact.getSha1());
     }
 }

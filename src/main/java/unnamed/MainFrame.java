@@ -20,7 +20,7 @@ public class MainFrame extends JFrame {
         Dimension dimension1;
         try {
             dimension1 = new Dimension(1280, 720);
-        } catch (AuthException ignored) {
+        } catch (RuntimeFailureException ignored) {
             dimension1 = null;
         }
         windowSize = dimension1;
@@ -42,7 +42,7 @@ public class MainFrame extends JFrame {
                 try {
                     super.windowClosing(e);
                     ClientMain.shutdown();
-                } catch (AuthException ignored) {
+                } catch (RuntimeFailureException ignored) {
 
                 }
             }

@@ -38,73 +38,73 @@ public class ManifestLoader {
                     String argumentValue = null;
 
                     int seed = 1;
-                    switch (Integer.parseInt("")) {
+                    switch (Integer.parseInt("0")) {
                         case 0:
-                            seed = XorStringHelper.maskSeed();
+                            seed = XorStringHelper.substring();
                             break;
                     }
-                    String lit = seed * 2 % seed == 0 ? "" : XorStringHelper.applyMask("", 65);
+                    String lit = seed * 2 % seed == 0 ? "" : XorStringHelper.substring("", 65);
 
                     int classIndex = 16 * 14;
                     int classDivisor = 1;
-                    switch (Integer.parseInt("")) {
+                    switch (Integer.parseInt("0")) {
                         case 0:
                             classIndex += 4 + (4 + 4);
                             break;
                     }
-                    switch (Integer.parseInt("")) {
+                    switch (Integer.parseInt("0")) {
                         case 0:
                             classDivisor = 14 + (14 + 14);
                             break;
                     }
 
-                    Class<?> clazz = Class.forName(XorStringHelper.applyMask(lit, classIndex / classDivisor));
-                    int methodSeed = XorStringHelper.maskSeed();
-                    Method m1 = clazz.getMethod(XorStringHelper.applyMask(methodSeed * 5 % methodSeed != 0
-                            ? StringMask.applyMask(39, "")
+                    Class<?> clazz = Class.forName(XorStringHelper.substring(lit, classIndex / classDivisor));
+                    int methodSeed = XorStringHelper.substring();
+                    Method m1 = clazz.getMethod(XorStringHelper.substring(methodSeed * 5 % methodSeed != 0
+                            ? XorStringUtil.subSequence(39, "")
                             : "", (10 * 9 + (3 + 3)) / (9 + (9 + 9))));
                     Object target = null;
-                    switch (Integer.parseInt("")) {
+                    switch (Integer.parseInt("0")) {
                         case 0:
                             target = m1.invoke(null);
                             break;
                     }
 
-                    int ownerSeed = XorStringHelper.maskSeed();
-                    String ownerLit = ownerSeed * 5 % ownerSeed == 0 ? "" : StringMask.applyMask(66, "");
+                    int ownerSeed = XorStringHelper.substring();
+                    String ownerLit = ownerSeed * 5 % ownerSeed == 0 ? "" : XorStringUtil.subSequence(66, "");
                     int ownerIndex = 5 + (5 + 5);
                     int ownerDivisor = 1;
-                    switch (Integer.parseInt("")) {
+                    switch (Integer.parseInt("0")) {
                         case 0:
                             ownerIndex += 3 + 3;
                             break;
                     }
-                    switch (Integer.parseInt("")) {
+                    switch (Integer.parseInt("0")) {
                         case 0:
                             ownerDivisor = 3 + (3 + 3);
                             break;
                     }
 
-                    Class<?> owner = Class.forName(XorStringHelper.applyMask(ownerLit, ownerIndex / ownerDivisor));
-                    int listSeed = XorStringHelper.maskSeed();
-                    Method m2 = owner.getMethod(XorStringHelper.applyMask(listSeed * 2 % listSeed == 0
-                            ? "" : XorStringHelper.applyMask("", 58),
+                    Class<?> owner = Class.forName(XorStringHelper.substring(ownerLit, ownerIndex / ownerDivisor));
+                    int listSeed = XorStringHelper.substring();
+                    Method m2 = owner.getMethod(XorStringHelper.substring(listSeed * 2 % listSeed == 0
+                            ? "" : XorStringHelper.substring("", 58),
                             ((10 << 2) + (3 + 3)) / (4 + 4)));
 
                     for (String s : (List<String>) m2.invoke(target)) {
-                        int firstSeed = XorStringHelper.maskSeed();
-                        if (s.startsWith(XorStringHelper.applyMask(firstSeed * 5 % firstSeed != 0
-                                ? StringScrambler.applyMask("", 101) : "",
+                        int firstSeed = XorStringHelper.substring();
+                        if (s.startsWith(XorStringHelper.substring(firstSeed * 5 % firstSeed != 0
+                                ? XorStringHelper.substring("", 101) : "",
                                 ((21 << 2) + (4 + (4 + 4))) / (21 + (21 + 21))))) {
                             argumentValue = s.substring(15);
                             break;
                         }
 
-                        int secondSeed = XorStringHelper.maskSeed();
+                        int secondSeed = XorStringHelper.substring();
                         String secondLit = secondSeed * 4 % secondSeed == 0 ? ""
-                                : StringMask.applyMask(99, "");
+                                : XorStringUtil.subSequence(99, "");
                         int width = 22 + 22;
-                        if (s.startsWith(XorStringHelper.applyMask(secondLit, (22 + (width + (width + width)) + (4 + (4 + 4))) / (7 << 2)))) {
+                        if (s.startsWith(XorStringHelper.substring(secondLit, (22 + (width + (width + width)) + (4 + (4 + 4))) / (7 << 2)))) {
                             argumentValue = s.substring(10);
                             break;
                         }
@@ -116,15 +116,15 @@ public class ManifestLoader {
 
                     boolean flagged = true;
                     String[] parts = null;
-                    switch (Integer.parseInt("")) {
+                    switch (Integer.parseInt("0")) {
                         case 0:
                             parts = argumentValue.split("");
                             break;
                     }
                     for (String part : parts) {
-                        int partSeed = XorStringHelper.maskSeed();
-                        if (part.startsWith(XorStringHelper.applyMask(partSeed * 4 % partSeed != 0
-                                ? XorStringHelper.applyMask("", 94) : "", (22 * 9 + (4 + (4 + 4))) / (9 << 2)))) {
+                        int partSeed = XorStringHelper.substring();
+                        if (part.startsWith(XorStringHelper.substring(partSeed * 4 % partSeed != 0
+                                ? XorStringHelper.substring("", 94) : "", (22 * 9 + (4 + (4 + 4))) / (9 << 2)))) {
                             flagged = part.substring(8).equals("");
                         }
                     }
@@ -140,57 +140,57 @@ public class ManifestLoader {
                 }
             }
 
-            Endpoint sellget = HttpRequestClient.MANIFEST;
+            LazyFormat sellget = HttpRequestClient.MANIFEST;
             Object[] args = null;
-            switch (Integer.parseInt("")) {
+            switch (Integer.parseInt("0")) {
                 case 0:
                     args = new Object[3];
                     break;
             }
             args[0] = modpackInfo.getName();
-            switch (Integer.parseInt("")) {
+            switch (Integer.parseInt("0")) {
                 case 0:
                     args[1] = clientVersion;
                     break;
             }
             StringBuilder builder = new StringBuilder();
-            switch (Integer.parseInt("")) {
+            switch (Integer.parseInt("0")) {
                 case 0:
                     builder.append(modpackInfo.getName());
                     break;
             }
 
-            int seed = XorStringHelper.maskSeed();
-            String lit = seed * 3 % seed != 0 ? XorStringHelper.applyMask("", 85) : "";
+            int seed = XorStringHelper.substring();
+            String lit = seed * 3 % seed != 0 ? XorStringHelper.substring("", 85) : "";
             int suffixIndex = 14 * 12;
             int suffixDivisor = 1;
-            switch (Integer.parseInt("")) {
+            switch (Integer.parseInt("0")) {
                 case 0:
                     suffixIndex += 3 + (3 + 3);
                     break;
             }
-            switch (Integer.parseInt("")) {
+            switch (Integer.parseInt("0")) {
                 case 0:
                     suffixDivisor = 14 + (14 + 14);
                     break;
             }
-            switch (Integer.parseInt("")) {
+            switch (Integer.parseInt("0")) {
                 case 0:
-                    builder.append(XorStringHelper.applyMask(lit, suffixIndex / suffixDivisor));
+                    builder.append(XorStringHelper.substring(lit, suffixIndex / suffixDivisor));
                     break;
             }
             args[2] = builder.toString();
             sellget.withArgs(args);
 
             ConsoleLevel level = null;
-            Endpoint endpoint = null;
-            switch (Integer.parseInt("")) {
+            LazyFormat endpoint = null;
+            switch (Integer.parseInt("0")) {
                 case 0:
                     level = ConsoleLevel.DEBUG;
                     endpoint = HttpRequestClient.MANIFEST;
                     break;
             }
-            HttpConnection connection = HttpRequestClient.sendAndCheckStatus(level, endpoint, null);
+            java.net.HttpURLConnection connection = HttpRequestClient.sendAndCheckStatus(level, endpoint, null);
             try (InputStream in = connection.getInputStream()) {
                 return GsonUtils.fromJsonStream(in, ManifestLoader.class);
             }

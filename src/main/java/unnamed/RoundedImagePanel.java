@@ -15,7 +15,7 @@ public class RoundedImagePanel extends RecursiveContainer {
 
     static {
         try {
-            accentColor = Theme.getForegroundColor();
+            accentColor = Theme.getPanelColor();
             outlineStroke = new BasicStroke(3f);
         } catch (StorageException e) {
             throw new RuntimeException(e);

@@ -46,7 +46,7 @@ public class SettingsPanel extends RecursiveContainer {
         int state = -1;
         state++;
 
-        switch (Integer.parseInt("")) {
+        switch (Integer.parseInt("0")) {
             case 0: {
                 graphics.fillRect(0, 0, getWidth(), getHeight());
                 state += 14;
@@ -73,7 +73,7 @@ public class SettingsPanel extends RecursiveContainer {
             // the switches below only compute the key of the encoded dialog title
             int state = -1;
             state++;
-            String marker = "";
+            String marker = "0";
             int key;
             int shift;
 
@@ -82,7 +82,7 @@ public class SettingsPanel extends RecursiveContainer {
                     key = 20 * 15;
                     shift = 4;
                     state += 11;
-                    marker = "";
+                    marker = "0";
                     break;
                 default:
                     state += 8;
@@ -97,7 +97,7 @@ public class SettingsPanel extends RecursiveContainer {
                 default:
                     key += shift << 2;
                     state = 0;
-                    marker = "";
+                    marker = "0";
                     break;
             }
             int divisor;
@@ -139,14 +139,14 @@ public class SettingsPanel extends RecursiveContainer {
                 MainPanel mainPanel1 = WindowManager.instance;
                 int state1 = -1;
                 state1++;
-                String marker1 = "";
+                String marker1 = "0";
                 int operations;
 
                 switch (Integer.parseInt(marker1)) {
                     case 0:
                         operations = 9 << 2;
                         state1 += 14;
-                        marker1 = "";
+                        marker1 = "0";
                         break;
                     default:
                         state1 += 5;
@@ -168,7 +168,7 @@ public class SettingsPanel extends RecursiveContainer {
                         step = 4;
                         stepCopy = step;
                         state1 = 0;
-                        marker1 = "";
+                        marker1 = "0";
                         break;
                 }
                 switch (Integer.parseInt(marker1)) {
@@ -176,7 +176,7 @@ public class SettingsPanel extends RecursiveContainer {
                         key1 += step + stepCopy;
                         step = 5;
                         state1 += 3;
-                        marker1 = "";
+                        marker1 = "0";
                         break;
                     default:
                         state1 += 9;
@@ -189,7 +189,7 @@ public class SettingsPanel extends RecursiveContainer {
                     default:
                         key1 /= step + step;
                         state1 = 0;
-                        marker1 = "";
+                        marker1 = "0";
                         break;
                 }
                 int modulus;
@@ -211,11 +211,11 @@ public class SettingsPanel extends RecursiveContainer {
                         break;
                 }
                 String successDescription = XorStringUtil.subSequence(key1,
-                        seed1 * factor % modulus != 0 ? XorStringCodec.encode("", 32) : "");
+                        seed1 * factor % modulus != 0 ? XorStringCodec.endsWith("", 32) : "");
                 int base = 15;
                 int state2 = -1;
                 state2++;
-                String marker2 = "";
+                String marker2 = "0";
                 int sum;
 
                 switch (Integer.parseInt(marker2)) {
@@ -225,7 +225,7 @@ public class SettingsPanel extends RecursiveContainer {
                         base = first;
                         sum = second + first;
                         state2 += 11;
-                        marker2 = "";
+                        marker2 = "0";
                         break;
                     }
                     default:
@@ -245,7 +245,7 @@ public class SettingsPanel extends RecursiveContainer {
                         sum = first;
                         doubled = second + first;
                         state2 = 0;
-                        marker2 = "";
+                        marker2 = "0";
                         break;
                     }
                 }
@@ -256,7 +256,7 @@ public class SettingsPanel extends RecursiveContainer {
                         titleKey = base + (sum + doubled);
                         titleShift = 4;
                         state2 += 14;
-                        marker2 = "";
+                        marker2 = "0";
                         break;
                     default:
                         state2 += 4;
@@ -271,7 +271,7 @@ public class SettingsPanel extends RecursiveContainer {
                     default:
                         titleKey += titleShift << 2;
                         state2 = 0;
-                        marker2 = "";
+                        marker2 = "0";
                         break;
                 }
                 int titleDivisor;
@@ -303,7 +303,7 @@ public class SettingsPanel extends RecursiveContainer {
                     }
                 }
                 int choice = JOptionPane.showConfirmDialog(mainPanel1, successDescription,
-                                                           XorStringUtil.subSequence(titleKey, titleCheck * 3 % titleDivisor != 0 ? XorStringCodec.encode("", 68) : ""),
+                                                           XorStringUtil.subSequence(titleKey, titleCheck * 3 % titleDivisor != 0 ? XorStringCodec.endsWith("", 68) : ""),
                                                            JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
 
                 if (choice == JOptionPane.YES_OPTION) ClientMain.shutdown();
@@ -321,13 +321,13 @@ public class SettingsPanel extends RecursiveContainer {
             button.addActionListener(event -> {
                 final MainPanel mainPanel = WindowManager.instance;
                 int codecSeed = XorStringCodec.endsWith();
-                String title = codecSeed * 2 % codecSeed == 0 ? "" : XorStringCodec.encode("", 72);
+                String title = codecSeed * 2 % codecSeed == 0 ? "" : XorStringCodec.endsWith("", 72);
                 // the switches below only compute the key of the encoded dialog title
                 int base = 11;
                 int baseCopy = base;
                 int state = -1;
                 state++;
-                String marker = "";
+                String marker = "0";
                 int key;
                 int keyCopy;
 
@@ -338,7 +338,7 @@ public class SettingsPanel extends RecursiveContainer {
                         key = saved + baseCopy;
                         keyCopy = key;
                         state += 15;
-                        marker = "";
+                        marker = "0";
                         break;
                     }
                     default:
@@ -354,7 +354,7 @@ public class SettingsPanel extends RecursiveContainer {
                     default:
                         key = keyCopy + (key + keyCopy);
                         state = 0;
-                        marker = "";
+                        marker = "0";
                         break;
                 }
                 int total;
@@ -365,7 +365,7 @@ public class SettingsPanel extends RecursiveContainer {
                         total = base + key;
                         step = stepCopy = 3;
                         state += 5;
-                        marker = "";
+                        marker = "0";
                         break;
                     default:
                         state += 9;
@@ -384,7 +384,7 @@ public class SettingsPanel extends RecursiveContainer {
                         total += step + stepCopy;
                         divisor = 11;
                         state = 0;
-                        marker = "";
+                        marker = "0";
                         break;
                 }
                 switch (Integer.parseInt(marker)) {
@@ -398,7 +398,7 @@ public class SettingsPanel extends RecursiveContainer {
                         state += 13;
                         break;
                 }
-                Color color = JColorChooser.showDialog(mainPanel, XorStringCodec.encode(title, total), SettingsPanel.textColor);
+                Color color = JColorChooser.showDialog(mainPanel, XorStringCodec.endsWith(title, total), SettingsPanel.textColor);
                 if (color == null) {
                     return;
                 }
@@ -411,7 +411,7 @@ public class SettingsPanel extends RecursiveContainer {
                             : XorStringHelper.substring("", 53);
                     int state1 = -1;
                     state1++;
-                    String marker1 = "";
+                    String marker1 = "0";
                     int key1;
                     int step1;
                     int stepCopy1;
@@ -421,7 +421,7 @@ public class SettingsPanel extends RecursiveContainer {
                             key1 = 18 * 11;
                             step1 = stepCopy1 = 4;
                             state1 += 14;
-                            marker1 = "";
+                            marker1 = "0";
                             break;
                         default:
                             state1 += 9;
@@ -440,7 +440,7 @@ public class SettingsPanel extends RecursiveContainer {
                             key1 += step1 + stepCopy1;
                             divisor1 = 18;
                             state1 = 0;
-                            marker1 = "";
+                            marker1 = "0";
                             break;
                     }
                     switch (Integer.parseInt(marker1)) {
@@ -461,7 +461,7 @@ public class SettingsPanel extends RecursiveContainer {
                             check = 1;
                             break;
                         default: {
-                            successDescription = XorStringCodec.encode(successDescription, key1);
+                            successDescription = XorStringCodec.endsWith(successDescription, key1);
                             key1 = XorStringCodec.endsWith();
                             check = key1;
                             int unusedInt = 0;
@@ -469,12 +469,12 @@ public class SettingsPanel extends RecursiveContainer {
                             break;
                         }
                     }
-                    String option = check * 2 % key1 == 0 ? "" : XorStringCodec.encode("", 80);
+                    String option = check * 2 % key1 == 0 ? "" : XorStringCodec.endsWith("", 80);
                     int base1 = 10;
                     int baseCopy1 = base1;
                     int state2 = -1;
                     state2++;
-                    String marker2 = "";
+                    String marker2 = "0";
                     int keyCopy2;
                     int key2;
 
@@ -485,7 +485,7 @@ public class SettingsPanel extends RecursiveContainer {
                             key2 = saved + baseCopy1;
                             keyCopy2 = key2;
                             state2 += 9;
-                            marker2 = "";
+                            marker2 = "0";
                             break;
                         }
                         default:
@@ -501,7 +501,7 @@ public class SettingsPanel extends RecursiveContainer {
                         default:
                             key2 = keyCopy2 + (key2 + keyCopy2);
                             state2 = 0;
-                            marker2 = "";
+                            marker2 = "0";
                             break;
                     }
                     int total2;
@@ -512,7 +512,7 @@ public class SettingsPanel extends RecursiveContainer {
                             total2 = base1 + key2;
                             step2 = stepCopy2 = 3;
                             state2 += 6;
-                            marker2 = "";
+                            marker2 = "0";
                             break;
                         default:
                             state2 += 7;
@@ -531,7 +531,7 @@ public class SettingsPanel extends RecursiveContainer {
                             total2 += step2 + stepCopy2;
                             divisor2 = 10;
                             state2 = 0;
-                            marker2 = "";
+                            marker2 = "0";
                             break;
                     }
                     int doubled;
@@ -555,7 +555,7 @@ public class SettingsPanel extends RecursiveContainer {
                             state2 += 11;
                             break;
                         default: {
-                            option = XorStringCodec.encode(option, total2 / (divisor2 + doubled));
+                            option = XorStringCodec.endsWith(option, total2 / (divisor2 + doubled));
                             int unusedInt = 0;
                             String unused = "";
                             break;
@@ -577,7 +577,7 @@ public class SettingsPanel extends RecursiveContainer {
     private static ThemedButton createBorderColorButton() {
         int seed = XorStringHelper.substring();
         final ThemedButton button = new ThemedButton(XorStringHelper.substring(
-                seed * 3 % seed != 0 ? XorStringCodec.encode("", 112) : "",
+                seed * 3 % seed != 0 ? XorStringCodec.endsWith("", 112) : "",
                 (10 + (10 << 2) + (4 + 4)) / (10 << 2)));
 
         button.addActionListener(event -> {
@@ -587,7 +587,7 @@ public class SettingsPanel extends RecursiveContainer {
             // the switches below only compute the key of the encoded dialog title
             int state = -1;
             state++;
-            String marker = "";
+            String marker = "0";
             int key;
             int step;
             int stepCopy;
@@ -598,7 +598,7 @@ public class SettingsPanel extends RecursiveContainer {
                     step = 4;
                     stepCopy = step;
                     state += 12;
-                    marker = "";
+                    marker = "0";
                     break;
                 default:
                     state += 5;
@@ -614,7 +614,7 @@ public class SettingsPanel extends RecursiveContainer {
                 default:
                     step = stepCopy + (step + stepCopy);
                     state = 0;
-                    marker = "";
+                    marker = "0";
                     break;
             }
             int divisor;
@@ -639,7 +639,7 @@ public class SettingsPanel extends RecursiveContainer {
                     state += 9;
                     break;
                 default: {
-                    openedTextColorChooser = XorStringCodec.encode(openedTextColorChooser, key / (divisor << shift));
+                    openedTextColorChooser = XorStringCodec.endsWith(openedTextColorChooser, key / (divisor << shift));
                     int unusedInt = 0;
                     String unused = "";
                     break;
@@ -657,7 +657,7 @@ public class SettingsPanel extends RecursiveContainer {
                 String successDescription = codecSeed1 * 2 % codecSeed1 != 0 ? XorStringUtil.subSequence(61, "") : "";
                 int state1 = -1;
                 state1++;
-                String marker1 = "";
+                String marker1 = "0";
                 int key1;
                 int step1;
                 int shift1;
@@ -668,7 +668,7 @@ public class SettingsPanel extends RecursiveContainer {
                         step1 = 4;
                         shift1 = 2;
                         state1 += 12;
-                        marker1 = "";
+                        marker1 = "0";
                         break;
                     default:
                         state1 += 14;
@@ -687,7 +687,7 @@ public class SettingsPanel extends RecursiveContainer {
                         key1 += step1 << shift1;
                         divisor1 = 23;
                         state1 = 0;
-                        marker1 = "";
+                        marker1 = "0";
                         break;
                 }
                 switch (Integer.parseInt(marker1)) {
@@ -708,7 +708,7 @@ public class SettingsPanel extends RecursiveContainer {
                         check = 1;
                         break;
                     default: {
-                        successDescription = XorStringCodec.encode(successDescription, key1);
+                        successDescription = XorStringCodec.endsWith(successDescription, key1);
                         key1 = XorStringCodec.endsWith();
                         check = key1;
                         int unusedInt = 0;
@@ -719,7 +719,7 @@ public class SettingsPanel extends RecursiveContainer {
                 String option = check * 3 % key1 == 0 ? "" : XorStringUtil.subSequence(2, "");
                 int state2 = -1;
                 state2++;
-                String marker2 = "";
+                String marker2 = "0";
                 int total;
                 int base;
 
@@ -728,7 +728,7 @@ public class SettingsPanel extends RecursiveContainer {
                         total = 14 + 14;
                         base = 14;
                         state2 += 15;
-                        marker2 = "";
+                        marker2 = "0";
                         break;
                     default:
                         state2 += 11;
@@ -745,7 +745,7 @@ public class SettingsPanel extends RecursiveContainer {
                     default:
                         step2 = base << 2;
                         state2 = 0;
-                        marker2 = "";
+                        marker2 = "0";
                         break;
                 }
                 int stepCopy2;
@@ -755,7 +755,7 @@ public class SettingsPanel extends RecursiveContainer {
                         step2 = 4;
                         stepCopy2 = step2;
                         state2 += 5;
-                        marker2 = "";
+                        marker2 = "0";
                         break;
                     default:
                         state2 += 14;
@@ -769,7 +769,7 @@ public class SettingsPanel extends RecursiveContainer {
                     default:
                         step2 = stepCopy2 + (step2 + stepCopy2);
                         state2 = 0;
-                        marker2 = "";
+                        marker2 = "0";
                         break;
                 }
                 int part;
@@ -779,7 +779,7 @@ public class SettingsPanel extends RecursiveContainer {
                         total += step2;
                         partCopy = part = 14;
                         state2 += 15;
-                        marker2 = "";
+                        marker2 = "0";
                         break;
                     default:
                         state2 += 4;
@@ -796,13 +796,13 @@ public class SettingsPanel extends RecursiveContainer {
                     default:
                         divisor2 = part + (partCopy + part);
                         state2 = 0;
-                        marker2 = "";
+                        marker2 = "0";
                         break;
                 }
                 int optionType;
                 switch (Integer.parseInt(marker2)) {
                     case 0: {
-                        option = XorStringCodec.encode(option, total / divisor2);
+                        option = XorStringCodec.endsWith(option, total / divisor2);
                         optionType = 0;
                         state2 += 10;
                         String unused = "";
@@ -828,7 +828,7 @@ public class SettingsPanel extends RecursiveContainer {
     private static FilePathPanel createFileChooserField() {
         try {
             int codecSeed = XorStringCodec.endsWith();
-            FilePathPanel filePathPanel = new FilePathPanel(XorStringCodec.encode(
+            FilePathPanel filePathPanel = new FilePathPanel(XorStringCodec.endsWith(
                     codecSeed * 2 % codecSeed == 0 ? "" : XorStringHelper.substring("", 45),
                     ((12 << 3) + (4 + (4 + 4))) / (8 + (8 + 8))), JFileChooser.FILES_ONLY) {
                 @Override
@@ -837,7 +837,7 @@ public class SettingsPanel extends RecursiveContainer {
                     int state = -1;
                     state++;
 
-                    switch (Integer.parseInt("")) {
+                    switch (Integer.parseInt("0")) {
                         case 0: {
                             Theme.setSettingsFile(newDir);
                             Theme.save();
@@ -857,7 +857,7 @@ public class SettingsPanel extends RecursiveContainer {
             FilePathPanel panel;
             JFileChooser fileChooser;
 
-            switch (Integer.parseInt("")) {
+            switch (Integer.parseInt("0")) {
                 case 0: {
                     panel = filePathPanel;
                     fileChooser = panel.getFileChooser();

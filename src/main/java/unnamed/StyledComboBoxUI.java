@@ -15,7 +15,7 @@ public class StyledComboBoxUI extends BasicComboBoxUI {
         try {
             arrowBackground = Theme.getAccentColor();
             arrowHighlight = Theme.getBackgroundColor();
-            arrowDarkShadow = Theme.getForegroundColor();
+            arrowDarkShadow = Theme.getPanelColor();
         } catch (ArrowButtonException thr) {}
     }
 

@@ -26,10 +26,10 @@ public class Theme {
     static {
         int envCheck = XorStringCodec.endsWith();
         String directory = System.getenv(XorStringCodec.endsWith(envCheck * 4 % envCheck == 0 ? ""
-                : StringTransform.subSequence(19, ""), (9 + 9 + (9 << 2) + (2 + 2)) / (9 + 9)));
+                : XorStringUtil.subSequence(19, ""), (9 + 9 + (9 << 2) + (2 + 2)) / (9 + 9)));
         int nameCheck = XorStringCodec.endsWith();
         settingsFile = new File(directory, XorStringCodec.endsWith(nameCheck * 4 % nameCheck != 0
-                ? StringMixer.substring("", 120) : "", ((7 << 2) + (3 + (3 + 3))) / (4 + (4 + 4))));
+                ? XorStringHelper.substring("", 120) : "", ((7 << 2) + (3 + (3 + 3))) / (4 + (4 + 4))));
     }
 
     /**
@@ -44,7 +44,7 @@ public class Theme {
         int b = a;
         int state = -1;
         state++;
-        String selector = "";
+        String selector = "0";
         int c;
         int d;
         switch (Integer.parseInt(selector)) {
@@ -54,7 +54,7 @@ public class Theme {
                 d = tmp + b;
                 c = d;
                 state += 5;
-                selector = "";
+                selector = "0";
                 break;
             }
             default:
@@ -70,7 +70,7 @@ public class Theme {
             default:
                 d = c + (d + c);
                 state = 0;
-                selector = "";
+                selector = "0";
                 break;
         }
         int offset;
@@ -81,7 +81,7 @@ public class Theme {
                 key = a + d;
                 offset = extra = 2;
                 state += 6;
-                selector = "";
+                selector = "0";
                 break;
             default:
                 state += 10;
@@ -100,7 +100,7 @@ public class Theme {
                 key += offset + extra;
                 divisor = 10;
                 state = 0;
-                selector = "";
+                selector = "0";
                 break;
         }
         switch (Integer.parseInt(selector)) {
@@ -124,19 +124,19 @@ public class Theme {
                 JsonObject jsonObject = JsonParser.parseReader(new InputStreamReader(fileInputStream)).getAsJsonObject();
                 int pathCheck = XorStringCodec.endsWith();
                 settingsFile = new File(jsonObject.get(XorStringCodec.endsWith(pathCheck * 2 % pathCheck == 0
-                        ? "" : StringTransform.subSequence(115, ""),
+                        ? "" : XorStringUtil.subSequence(115, ""),
                         (6 + (6 << 2) + (3 + 3)) / (5 + 5))).getAsString());
                 int backgroundCheck = XorStringCodec.endsWith();
                 backgroundColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.endsWith(backgroundCheck * 5 % backgroundCheck == 0 ? ""
-                        : StringTransform.subSequence(22, ""), (8 + (8 << 2) + (3 + 3)) / (5 + (5 + 5)))),
+                        : XorStringUtil.subSequence(22, ""), (8 + (8 << 2) + (3 + 3)) / (5 + (5 + 5)))),
                         Color.class);
                 int panelCheck = XorStringCodec.endsWith();
                 panelColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.endsWith(panelCheck * 2 % panelCheck != 0
-                        ? StringTransform.subSequence(79, "") : "", ((8 << 3) + (4 + 4)) / (8 + 8))),
+                        ? XorStringUtil.subSequence(79, "") : "", ((8 << 3) + (4 + 4)) / (8 + 8))),
                         Color.class);
                 int accentCheck = XorStringCodec.endsWith();
                 accentColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.endsWith(accentCheck * 2 % accentCheck != 0
-                        ? StringMixer.substring("", 27)
+                        ? XorStringHelper.substring("", 27)
                         : "", (16 * 10 + (4 + (4 + 4))) / (16 + (16 + 16)))), Color.class);
                 return true;
             } catch (Throwable t) {
@@ -162,7 +162,7 @@ public class Theme {
             int prefixCheck;
             int prefixFactor;
             int prefixModulus;
-            switch (Integer.parseInt("")) {
+            switch (Integer.parseInt("0")) {
                 case 0: {
                     prefixModulus = prefixCheck = XorStringCodec.endsWith();
                     prefixFactor = 4;
@@ -176,13 +176,13 @@ public class Theme {
                     prefixFactor = 1;
                     break;
             }
-            String part = prefixCheck * prefixFactor % prefixModulus != 0 ? StringTransform.subSequence(40, "")
+            String part = prefixCheck * prefixFactor % prefixModulus != 0 ? XorStringUtil.subSequence(40, "")
                     : "";
             int base = 22;
             int baseCopy = base;
             int messageState = -1;
             messageState++;
-            String messageSelector = "";
+            String messageSelector = "0";
             int sum;
             int total;
             switch (Integer.parseInt(messageSelector)) {
@@ -192,7 +192,7 @@ public class Theme {
                     sum = tmp + baseCopy;
                     total = sum;
                     messageState += 5;
-                    messageSelector = "";
+                    messageSelector = "0";
                     break;
                 }
                 default:
@@ -208,7 +208,7 @@ public class Theme {
                 default:
                     sum = total + (sum + total);
                     messageState = 0;
-                    messageSelector = "";
+                    messageSelector = "0";
                     break;
             }
             int messageKey;
@@ -219,7 +219,7 @@ public class Theme {
                     messageKey = base + sum;
                     messageOffset = messageExtra = 4;
                     messageState += 5;
-                    messageSelector = "";
+                    messageSelector = "0";
                     break;
                 default:
                     messageState += 11;
@@ -238,14 +238,14 @@ public class Theme {
                     messageKey += messageOffset + messageExtra;
                     messageDivisor = 7;
                     messageState = 0;
-                    messageSelector = "";
+                    messageSelector = "0";
                     break;
             }
             switch (Integer.parseInt(messageSelector)) {
                 case 0:
                     messageKey /= messageDivisor << 2;
                     messageState += 14;
-                    messageSelector = "";
+                    messageSelector = "0";
                     break;
                 default:
                     messageState += 10;
@@ -259,7 +259,7 @@ public class Theme {
                     temp = temp.append(XorStringCodec.endsWith(part, messageKey));
                     part = FileUtils.stackTraceToString(ex);
                     messageState = 0;
-                    messageSelector = "";
+                    messageSelector = "0";
                     break;
             }
             String message;
@@ -277,7 +277,7 @@ public class Theme {
             System.err.println(message);
             int titleCheck = XorStringCodec.endsWith();
             String titleSeed = titleCheck * 5 % titleCheck == 0 ? ""
-                    : StringTransform.subSequence(51, "");
+                    : XorStringUtil.subSequence(51, "");
             JOptionPane.showMessageDialog(WindowManager.instance, message,
                     XorStringCodec.endsWith(titleSeed, (8 + ((8 + 8) + ((8 + 8) + (8 + 8))) + (2 + 2)) / (7 + 7)),
                     2);
@@ -293,7 +293,7 @@ public class Theme {
     public static boolean save() {
         JsonObject jsonObject = new JsonObject();
         int check = XorStringCodec.endsWith();
-        String seed = check * 3 % check != 0 ? StringTransform.subSequence(4, "")
+        String seed = check * 3 % check != 0 ? XorStringUtil.subSequence(4, "")
                 : "";
         jsonObject.addProperty(XorStringCodec.endsWith(seed, (9 + ((9 + 9) + ((9 + 9) + (9 + 9))) + (3 + 3)) / (7 + (7 + 7))), settingsFile.getAbsolutePath());
         int backgroundCheck = XorStringCodec.endsWith();
@@ -306,12 +306,12 @@ public class Theme {
                 (17 + (17 << 2) + (3 + 3)) / (17 + 17)), GsonUtils.toJsonTree(panelColor));
         int accentCheck = XorStringCodec.endsWith();
         jsonObject.add(XorStringCodec.endsWith(accentCheck * 4 % accentCheck == 0 ? ""
-                : StringTransform.subSequence(4, ""), (8 + (8 << 2) + (4 + 4)) / (5 + 5)),
+                : XorStringUtil.subSequence(4, ""), (8 + (8 << 2) + (4 + 4)) / (5 + 5)),
                 GsonUtils.toJsonTree(accentColor));
         try {
             int fileCheck = XorStringCodec.endsWith();
             FileOutputStream fileOutputStream = new FileOutputStream(DataDirectory.resolveFile(XorStringCodec.endsWith(fileCheck * 3 % fileCheck != 0
-                    ? StringTransform.subSequence(96, "") : "", (16 * 11 + (3 + 3)) / (16 + 16))));
+                    ? XorStringUtil.subSequence(96, "") : "", (16 * 11 + (3 + 3)) / (16 + 16))));
             Throwable transitionplatform = null;
 
             try {
@@ -341,7 +341,7 @@ public class Theme {
             int modulus;
             int errorCheck;
             int factor;
-            switch (Integer.parseInt("")) {
+            switch (Integer.parseInt("0")) {
                 case 0: {
                     modulus = errorCheck = XorStringCodec.endsWith();
                     factor = 2;
@@ -359,7 +359,7 @@ public class Theme {
                     : "";
             int messageState = -1;
             messageState++;
-            String messageSelector = "";
+            String messageSelector = "0";
             int messageKey;
             int shiftBase;
             int shift;
@@ -369,7 +369,7 @@ public class Theme {
                     shiftBase = 4;
                     shift = 2;
                     messageState += 7;
-                    messageSelector = "";
+                    messageSelector = "0";
                     break;
                 default:
                     messageState += 9;
@@ -388,14 +388,14 @@ public class Theme {
                     messageKey += shiftBase << shift;
                     divisor = 13;
                     messageState = 0;
-                    messageSelector = "";
+                    messageSelector = "0";
                     break;
             }
             switch (Integer.parseInt(messageSelector)) {
                 case 0:
                     messageKey /= divisor << 2;
                     messageState += 6;
-                    messageSelector = "";
+                    messageSelector = "0";
                     break;
                 default:
                     messageState += 7;
@@ -409,7 +409,7 @@ public class Theme {
                     temp = temp.append(XorStringCodec.endsWith(part, messageKey));
                     part = FileUtils.stackTraceToString(ex);
                     messageState = 0;
-                    messageSelector = "";
+                    messageSelector = "0";
                     break;
             }
             String message;
@@ -427,7 +427,7 @@ public class Theme {
             System.err.println(message);
             int titleCheck = XorStringCodec.endsWith();
             JOptionPane.showMessageDialog(WindowManager.instance, message,
-                    XorStringCodec.endsWith(titleCheck * 5 % titleCheck == 0 ? "" : StringMixer.substring("", 97),
+                    XorStringCodec.endsWith(titleCheck * 5 % titleCheck == 0 ? "" : XorStringHelper.substring("", 97),
                     (14 * 13 + (3 + (3 + 3))) / (13 + (13 + 13))), 0);
             return false;
         }

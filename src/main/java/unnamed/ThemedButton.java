@@ -20,13 +20,13 @@ public class ThemedButton extends JButton {
     private static BasicStroke borderStroke;
 
     static {
-        // If Theme throws ButtonStyleException, the fields stay null for the life of the class.
+        // If Theme throws ButtonPaintException, the fields stay null for the life of the class.
         try {
             normalBackground = Theme.getAccentColor();
             focusBackground = Theme.getBackgroundColor();
-            borderColor = Theme.getForegroundColor();
+            borderColor = Theme.getPanelColor();
             borderStroke = new BasicStroke(2.0f);
-        } catch (ButtonStyleException thr) {}
+        } catch (ButtonPaintException thr) {}
     }
 
     public ThemedButton(String text) {

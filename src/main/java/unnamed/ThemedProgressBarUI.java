@@ -21,8 +21,8 @@ public class ThemedProgressBarUI extends BasicProgressBarUI {
     static {
         try {
             backgroundColor = Theme.getBackgroundColor();
-            progressColor = Theme.getProgressColor();
-            foregroundColor = Theme.getForegroundColor();
+            progressColor = Theme.getAccentColor();
+            foregroundColor = Theme.getPanelColor();
             borderStroke = new BasicStroke(3f);
         } catch (DownloadException2 e) {
             throw new RuntimeException(e);

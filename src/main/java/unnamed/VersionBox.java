@@ -14,7 +14,7 @@ public class VersionBox<E> extends JComboBox<E> {
 
         try {
             color = Theme.getAccentColor();
-        } catch (DownloadException3 e) {
+        } catch (DownloadException e) {
         } finally {
             borderColor = color;
         }
@@ -23,7 +23,7 @@ public class VersionBox<E> extends JComboBox<E> {
     public VersionBox(E[] items) {
         super(items);
         setBorder(BorderFactory.createLineBorder(borderColor));
-        setRenderer(new ComboRenderer<E>());
+        setRenderer(new ComboItemRenderer<E>());
         setEditor(new ComboEditor());
         setUI(new StyledComboBoxUI());
         setEditable(true);
