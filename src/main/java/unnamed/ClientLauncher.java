@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.awt.Window;
 import java.lang.reflect.Method;
 
 import javax.swing.JOptionPane;
@@ -27,10 +26,7 @@ public class ClientLauncher {
                 main.invoke(null, (Object) new String[]{Theme.getSettingsFile().getAbsolutePath(),
                         manifest.getAssets(), LibraryExtractor.cacheFile.getAbsolutePath()});
 
-                Window window = SwingUtilities.getWindowAncestor(WindowManager.instance);
-                if (window != null) {
-                    window.setVisible(false);
-                }
+                SwingUtilities.getWindowAncestor(WindowManager.instance).setVisible(false);
             } catch (Exception e) {
                 e.printStackTrace();
                 JOptionPane.showMessageDialog(WindowManager.instance, e.toString(), "Launch failed",
