@@ -45,8 +45,8 @@ public class ConstraintGridLayout implements LayoutManager2 {
         if (width <= 0 || height <= 0)
             return;
         // Cell size with the gaps taken out; each cell is preceded by one gap.
-        float cellWidth = width / rows - (horizontalGap * (1 + 1F / rows));
-        float cellHeight = height / columns - (verticalGap * (1 + 1F / columns));
+        float cellWidth = width / columns - (horizontalGap * (1 + 1F / columns));
+        float cellHeight = height / rows - (verticalGap * (1 + 1F / rows));
         for (Map.Entry<Component, Rectangle> entry : constraints.entrySet()) {
             Rectangle constraint = entry.getValue();
             // A span of n cells covers n cells plus the n-1 gaps between them. For example, with a

@@ -8,18 +8,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.math.BigInteger;
 import java.security.DigestInputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HexFormat;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 public class FileUtils {
 
     public static String toHexString(byte[] b) {
-        return new BigInteger(1,
-                b).toString(16);
+        return HexFormat.of().formatHex(b);
     }
 
     public static boolean extractZip(File zipFile, File extractTo) throws IOException {
@@ -86,6 +85,7 @@ public class FileUtils {
         for (File child : children) {
             deleteRecursively(child);
         }
+        file.delete();
     }
 
     public static String stackTraceToString(Throwable throwable) {

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.URL;
 
 import javax.imageio.ImageIO;
+import javax.swing.SwingUtilities;
 
 import me.paolo.app.run.ClientMain;
 
@@ -24,7 +25,7 @@ public class ImageGridPanel extends RecursiveContainer {
     }
 
     public ImageGridPanel(final ModpackInfo modpackInfo) {
-        setLayout(new ConstraintGridLayout(4, 2, 10, 10));
+        setLayout(new ConstraintGridLayout(2, 4, 10, 10));
 
         int nameKey = XorStringCodec.endsWith();
         // Loads the preview images in the background, two per row
@@ -44,11 +45,14 @@ public class ImageGridPanel extends RecursiveContainer {
                     // leave their cell empty.
                     if (rawImage != null) {
                         RoundedImagePanel imagePanel = new RoundedImagePanel(rawImage, 25);
-                        add(imagePanel, new Rectangle(i % 2, i / 2, 1, 1));
-                        // Components are added from this background thread, so the layout is
+                        Rectangle cell = new Rectangle(i % 2, i / 2, 1, 1);
+                        // Components are added on the event thread, and the layout is
                         // revalidated and repainted after each addition.
-                        this.revalidate();
-                        this.repaint();
+                        SwingUtilities.invokeLater(() -> {
+                            add(imagePanel, cell);
+                            this.revalidate();
+                            this.repaint();
+                        });
                     }
                 } catch (IOException ex) {
                     int messageKey = XorStringUtil.subSequence();

@@ -47,7 +47,7 @@ public class LauncherPanel extends RecursiveContainer {
         int stepZy = Integer.parseInt("0");
         switch (stepZy) {
             case 0:
-                controls.setLayout(new ConstraintGridLayout(3, 1, 5, 5));
+                controls.setLayout(new ConstraintGridLayout(1, 3, 5, 5));
                 break;
         }
 

@@ -155,7 +155,7 @@ public class Theme {
                     }
                 }
             }
-        } catch (IOException ex) {
+        } catch (IOException | RuntimeException ex) {
             StringBuilder temp = new StringBuilder();
             int errorState = -1;
             errorState++;

@@ -10,6 +10,7 @@ import java.awt.RenderingHints;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JScrollBar;
 import javax.swing.plaf.basic.BasicScrollBarUI;
 
 public class ThinScrollBarUI extends BasicScrollBarUI {
@@ -69,7 +70,7 @@ public class ThinScrollBarUI extends BasicScrollBarUI {
     public Dimension getPreferredSize(JComponent c) {
         try {
             Dimension size = super.getPreferredSize(c);
-            return new Dimension(10, size.height);
+            return scrollbar.getOrientation() == JScrollBar.VERTICAL ? new Dimension(10, size.height) : new Dimension(size.width, 10);
         } catch (ProcessingRuntimeException e) {
             return null;
         }

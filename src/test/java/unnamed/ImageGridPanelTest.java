@@ -20,6 +20,8 @@ class ImageGridPanelTest {
 
         Component first = panel.getComponent(0), second = panel.getComponent(1), third = panel.getComponent(2);
         assertTrue(first instanceof RoundedImagePanel);
+        // Two columns of 400 with gaps of 10 fill the width of 830
+        assertEquals(400, first.getWidth());
         assertEquals(first.getY(), second.getY());
         assertTrue(second.getX() > first.getX());
         assertEquals(first.getX(), third.getX());

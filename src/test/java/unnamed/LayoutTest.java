@@ -47,7 +47,7 @@ class LayoutTest {
     void constraintGridLayoutSpansCellsAndGaps() {
         // Four cells of 90 across with gaps of 5, one row of 100 down
         Container parent = new Container();
-        parent.setLayout(new ConstraintGridLayout(1, 4, 5, 0));
+        parent.setLayout(new ConstraintGridLayout(4, 1, 5, 0));
         Component spanning = new Container();
         parent.add(spanning, new Rectangle(2, 0, 2, 1));
         parent.setSize(385, 100);
