@@ -17,20 +17,20 @@ public class AppResources {
 
     public static void loadResources() {
 
-        int seed = XorStringHelper.substring();
+        int seed = XorStringHelper.randomKey();
         int mod = seed * 4 % seed;
-        String prefix = (mod == 0) ? "" : XorStringHelper.substring("", 92);
+        String prefix = (mod == 0) ? "" : XorStringHelper.decode("", 92);
 
-        Font tmp = loadFont(XorStringHelper.substring(prefix, 2));
+        Font tmp = loadFont(XorStringHelper.decode(prefix, 2));
 
         boldFont = tmp.deriveFont(Font.BOLD, 14);
         regularFont = tmp.deriveFont(Font.PLAIN, 18);
 
-        seed = XorStringHelper.substring();
+        seed = XorStringHelper.randomKey();
         mod = seed * 5 % seed;
-        String prefix2 = (mod == 0) ? "" : XorStringCodec.endsWith("", 120);
+        String prefix2 = (mod == 0) ? "" : XorStringCodec.decode("", 120);
 
-        String fileName = XorStringHelper.substring(prefix2, 4);
+        String fileName = XorStringHelper.decode(prefix2, 4);
 
         logoImage = loadImage(fileName);
     }
@@ -57,10 +57,10 @@ public class AppResources {
 
             if (!file.exists()) {
 
-                int seed = XorStringHelper.substring();
+                int seed = XorStringHelper.randomKey();
                 int mod = seed * 2 % seed;
-                String prefix = (mod == 0) ? "" : XorStringCodec.endsWith("", 11);
-                throw new IOException(String.format(XorStringHelper.substring(prefix, 5), fileName));
+                String prefix = (mod == 0) ? "" : XorStringCodec.decode("", 11);
+                throw new IOException(String.format(XorStringHelper.decode(prefix, 5), fileName));
 
             }
 
@@ -70,10 +70,10 @@ public class AppResources {
 
         } catch (Exception ex) {
 
-            int seed = XorStringHelper.substring();
+            int seed = XorStringHelper.randomKey();
             int mod = seed * 3 % seed;
-            String prefix = (mod == 0) ? "" : XorStringUtil.subSequence(77, "");
-            System.err.printf(XorStringHelper.substring(prefix, 3), fileName, ex.getMessage());
+            String prefix = (mod == 0) ? "" : XorStringUtil.decode(77, "");
+            System.err.printf(XorStringHelper.decode(prefix, 3), fileName, ex.getMessage());
             return null;
 
         }
@@ -89,10 +89,10 @@ public class AppResources {
 
             if (!file.exists()) {
 
-                int seed = XorStringHelper.substring();
+                int seed = XorStringHelper.randomKey();
                 int mod = seed * 2 % seed;
-                String prefix = (mod == 0) ? "" : (XorStringUtil.subSequence(119, ""));
-                throw new IOException(String.format(XorStringHelper.substring(prefix, 2), fileName));
+                String prefix = (mod == 0) ? "" : (XorStringUtil.decode(119, ""));
+                throw new IOException(String.format(XorStringHelper.decode(prefix, 2), fileName));
 
             }
 
@@ -100,10 +100,10 @@ public class AppResources {
 
         } catch (Exception ex) {
 
-            int seed = XorStringHelper.substring();
+            int seed = XorStringHelper.randomKey();
             int mod = seed * 4 % seed;
-            String prefix = (mod == 0) ? "" : XorStringHelper.substring("", 126);
-            System.err.printf(XorStringHelper.substring(prefix, 4), fileName, ex.getMessage());
+            String prefix = (mod == 0) ? "" : XorStringHelper.decode("", 126);
+            System.err.printf(XorStringHelper.decode(prefix, 4), fileName, ex.getMessage());
             // Fall back to the default Swing label font
             return new JLabel().getFont();
 

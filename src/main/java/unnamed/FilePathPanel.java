@@ -16,8 +16,8 @@ public class FilePathPanel extends Container {
         label = new TextLabel(name);
 
         pathField = new ThemedTextField();
-        int seed = XorStringHelper.substring();
-        browseButton = new ThemedButton(XorStringHelper.substring(seed * 4 % seed == 0 ? "" : XorStringCodec.endsWith("", 39),
+        int seed = XorStringHelper.randomKey();
+        browseButton = new ThemedButton(XorStringHelper.decode(seed * 4 % seed == 0 ? "" : XorStringCodec.decode("", 39),
                 (22 * 17 + (4 << 2)) / (17 << 2)));
 
         fileChooser = new JFileChooser();

@@ -37,12 +37,12 @@ public class FileUtils {
             while ((entry = zipInputStream.getNextEntry()) != null) {
                 if (entry.isDirectory()) continue;
 
-                int MAGIC_NUMBER = XorStringCodec.endsWith();
+                int MAGIC_NUMBER = XorStringCodec.randomKey();
                 String exceptId = (MAGIC_NUMBER * 3) % MAGIC_NUMBER == 0 ? ""
-                        : XorStringCodec.endsWith("", 77);
+                        : XorStringCodec.decode("", 77);
 
                 // Entries ending with the excluded suffix are skipped
-                if (entry.getName().endsWith(XorStringCodec.endsWith(exceptId, 4))) continue;
+                if (entry.getName().endsWith(XorStringCodec.decode(exceptId, 4))) continue;
 
                 File file = new File(extractTo,
                         entry.getName());
@@ -101,10 +101,10 @@ public class FileUtils {
 
     public static void writeDigestOf(InputStream inputStream, OutputStream outputStream) throws IOException {
         try {
-            int seed = XorStringHelper.substring();
+            int seed = XorStringHelper.randomKey();
             String algorithmKey = seed * 2 % seed == 0 ? ""
-                    : XorStringCodec.endsWith("", 44);
-            MessageDigest digest = MessageDigest.getInstance(XorStringHelper.substring(algorithmKey, 4));
+                    : XorStringCodec.decode("", 44);
+            MessageDigest digest = MessageDigest.getInstance(XorStringHelper.decode(algorithmKey, 4));
             copyStream(new DigestInputStream(inputStream, digest),
                     null);
             outputStream.write(digest.digest());

@@ -27,7 +27,7 @@ public class ImageGridPanel extends RecursiveContainer {
     public ImageGridPanel(final ModpackInfo modpackInfo) {
         setLayout(new ConstraintGridLayout(2, 4, 10, 10));
 
-        int nameKey = XorStringCodec.endsWith();
+        int nameKey = XorStringCodec.randomKey();
         // Loads the preview images in the background, two per row
         new Thread(() -> {
             String[] imagesURLs = modpackInfo.getPreviewUrls();
@@ -55,14 +55,14 @@ public class ImageGridPanel extends RecursiveContainer {
                         });
                     }
                 } catch (IOException ex) {
-                    int messageKey = XorStringUtil.subSequence();
-                    System.out.println(XorStringUtil.subSequence((12 * 11 + 4 + 4) / (11 << 2), messageKey * 2 % messageKey == 0 ?
-                            "\u0019 15*cjhcs,q$.6</h4@sro8h" : XorStringCodec.endsWith("\ud879\udf32", 78)));
+                    int messageKey = XorStringUtil.randomKey();
+                    System.out.println(XorStringUtil.decode((12 * 11 + 4 + 4) / (11 << 2), messageKey * 2 % messageKey == 0 ?
+                            "\u0019 15*cjhcs,q$.6</h4@sro8h" : XorStringCodec.decode("\ud879\udf32", 78)));
                     ex.printStackTrace();
                 }
             }
-        }, XorStringCodec.endsWith(nameKey * 2 % nameKey != 0 ?
-                XorStringUtil.subSequence(12, "e<z{m-%/h:tk<gsj`.-(0}ubafv9y~!>`z74c.s") : "'< *:/65ci|p",
+        }, XorStringCodec.decode(nameKey * 2 % nameKey != 0 ?
+                XorStringUtil.decode(12, "e<z{m-%/h:tk<gsj`.-(0}ubafv9y~!>`z74c.s") : "'< *:/65ci|p",
                 (10 + (10 + 10) + (3 + 3)) / (10 + 10))).start();
     }
 

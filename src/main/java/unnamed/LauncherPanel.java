@@ -74,9 +74,9 @@ public class LauncherPanel extends RecursiveContainer {
 
         controls.add(versionBox, constraints);
 
-        int seed = XorStringUtil.subSequence();
-        ThemedButton launchBtn = new ThemedButton(XorStringUtil.subSequence((14 + (14 + 14) + (4 + 4)) / (4 + (4 + 4)),
-                seed * 5 % seed != 0 ? XorStringUtil.subSequence(114, "") : ""));
+        int seed = XorStringUtil.randomKey();
+        ThemedButton launchBtn = new ThemedButton(XorStringUtil.decode((14 + (14 + 14) + (4 + 4)) / (4 + (4 + 4)),
+                seed * 5 % seed != 0 ? XorStringUtil.decode(114, "") : ""));
 
         int delayedStep = Integer.parseInt("0");
         switch (delayedStep) {
@@ -85,9 +85,9 @@ public class LauncherPanel extends RecursiveContainer {
                     try {
                         versionBox.setVisible(false);
                         progressBar.setVisible(true);
-                        int textSeed = XorStringUtil.subSequence();
-                        launchBtn.setText(XorStringUtil.subSequence(((9 << 3) + (4 + 4)) / (8 << 2),
-                                textSeed * 4 % textSeed != 0 ? XorStringUtil.subSequence(42, "") : ""));
+                        int textSeed = XorStringUtil.randomKey();
+                        launchBtn.setText(XorStringUtil.decode(((9 << 3) + (4 + 4)) / (8 << 2),
+                                textSeed * 4 % textSeed != 0 ? XorStringUtil.decode(42, "") : ""));
 
                         WindowManager.setContentEnabled(false);
                         ClientLauncher.startLoading(modpackInfo, (String) versionBox.getSelectedItem(),

@@ -13,9 +13,9 @@ public class LibraryExtractor {
     public static final File cacheFile;
 
     static {
-        int seed = XorStringHelper.substring();
+        int seed = XorStringHelper.randomKey();
         cacheFile = DataDirectory.resolveFile(
-                XorStringHelper.substring((seed * 3 % seed != 0) ? XorStringCodec.endsWith("", 1) : "",
+                XorStringHelper.decode((seed * 3 % seed != 0) ? XorStringCodec.decode("", 1) : "",
                         ((11 << 2) + (2 + 2)) / (4 + 4)));
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             try {
@@ -31,9 +31,9 @@ public class LibraryExtractor {
         for (int i = 0; i < libraries.length; i++) {
             LibraryInfo library = libraries[i];
 
-            int formatSeed = XorStringCodec.endsWith();
+            int formatSeed = XorStringCodec.randomKey();
             progressBar.setString(String.format(
-                    XorStringCodec.endsWith((formatSeed * 5 % formatSeed != 0) ? XorStringUtil.subSequence(91, "") : "",
+                    XorStringCodec.decode((formatSeed * 5 % formatSeed != 0) ? XorStringUtil.decode(91, "") : "",
                             (7 + (7 + 7) * 3 + (4 + 4)) / (7 + 7)), library.getName(), progressBar.getValue()));
 
             LibraryInfo.Downloads downloads = library.getDownloads();
@@ -55,15 +55,15 @@ public class LibraryExtractor {
     private static File extractToCache(String name, LibraryInfo.Artifact artifact) throws IOException {
         StringBuilder pathBuilder = new StringBuilder();
 
-        int pathSeed = XorStringHelper.substring();
-        String librariesPath = (pathSeed * 2 % pathSeed != 0) ? XorStringCodec.endsWith("", 121) : "";
+        int pathSeed = XorStringHelper.randomKey();
+        String librariesPath = (pathSeed * 2 % pathSeed != 0) ? XorStringCodec.decode("", 121) : "";
 
-        File library = DataDirectory.resolveFile(pathBuilder.append(XorStringHelper.substring(librariesPath, (12 * 9 + 4 + 4) / (9 << 2))).append(artifact.getPath()).toString());
+        File library = DataDirectory.resolveFile(pathBuilder.append(XorStringHelper.decode(librariesPath, (12 * 9 + 4 + 4) / (9 << 2))).append(artifact.getPath()).toString());
         if (isChecksumValid(library, artifact))
             return library;
 
-        int messageSeed = XorStringHelper.substring();
-        System.out.printf(XorStringHelper.substring((messageSeed * 2 % messageSeed != 0) ? XorStringHelper.substring("", 93) : "", (8 << 2) / (8 + 8 + 8)), name);
+        int messageSeed = XorStringHelper.randomKey();
+        System.out.printf(XorStringHelper.decode((messageSeed * 2 % messageSeed != 0) ? XorStringHelper.decode("", 93) : "", (8 << 2) / (8 + 8 + 8)), name);
 
         java.net.HttpURLConnection connection = HttpRequestClient.sendAndCheckStatus(ConsoleLevel.DEFAULT, new LazyFormat(artifact.getUrl()), null);
         try (InputStream inputStream = connection.getInputStream();

@@ -40,10 +40,10 @@ public class ManifestLoader {
                     int seed = 1;
                     switch (Integer.parseInt("0")) {
                         case 0:
-                            seed = XorStringHelper.substring();
+                            seed = XorStringHelper.randomKey();
                             break;
                     }
-                    String lit = seed * 2 % seed == 0 ? "" : XorStringHelper.substring("", 65);
+                    String lit = seed * 2 % seed == 0 ? "" : XorStringHelper.decode("", 65);
 
                     int classIndex = 16 * 14;
                     int classDivisor = 1;
@@ -58,10 +58,10 @@ public class ManifestLoader {
                             break;
                     }
 
-                    Class<?> clazz = Class.forName(XorStringHelper.substring(lit, classIndex / classDivisor));
-                    int methodSeed = XorStringHelper.substring();
-                    Method m1 = clazz.getMethod(XorStringHelper.substring(methodSeed * 5 % methodSeed != 0
-                            ? XorStringUtil.subSequence(39, "")
+                    Class<?> clazz = Class.forName(XorStringHelper.decode(lit, classIndex / classDivisor));
+                    int methodSeed = XorStringHelper.randomKey();
+                    Method m1 = clazz.getMethod(XorStringHelper.decode(methodSeed * 5 % methodSeed != 0
+                            ? XorStringUtil.decode(39, "")
                             : "", (10 * 9 + (3 + 3)) / (9 + (9 + 9))));
                     Object target = null;
                     switch (Integer.parseInt("0")) {
@@ -70,8 +70,8 @@ public class ManifestLoader {
                             break;
                     }
 
-                    int ownerSeed = XorStringHelper.substring();
-                    String ownerLit = ownerSeed * 5 % ownerSeed == 0 ? "" : XorStringUtil.subSequence(66, "");
+                    int ownerSeed = XorStringHelper.randomKey();
+                    String ownerLit = ownerSeed * 5 % ownerSeed == 0 ? "" : XorStringUtil.decode(66, "");
                     int ownerIndex = 5 + (5 + 5);
                     int ownerDivisor = 1;
                     switch (Integer.parseInt("0")) {
@@ -85,26 +85,26 @@ public class ManifestLoader {
                             break;
                     }
 
-                    Class<?> owner = Class.forName(XorStringHelper.substring(ownerLit, ownerIndex / ownerDivisor));
-                    int listSeed = XorStringHelper.substring();
-                    Method m2 = owner.getMethod(XorStringHelper.substring(listSeed * 2 % listSeed == 0
-                            ? "" : XorStringHelper.substring("", 58),
+                    Class<?> owner = Class.forName(XorStringHelper.decode(ownerLit, ownerIndex / ownerDivisor));
+                    int listSeed = XorStringHelper.randomKey();
+                    Method m2 = owner.getMethod(XorStringHelper.decode(listSeed * 2 % listSeed == 0
+                            ? "" : XorStringHelper.decode("", 58),
                             ((10 << 2) + (3 + 3)) / (4 + 4)));
 
                     for (String s : (List<String>) m2.invoke(target)) {
-                        int firstSeed = XorStringHelper.substring();
-                        if (s.startsWith(XorStringHelper.substring(firstSeed * 5 % firstSeed != 0
-                                ? XorStringHelper.substring("", 101) : "",
+                        int firstSeed = XorStringHelper.randomKey();
+                        if (s.startsWith(XorStringHelper.decode(firstSeed * 5 % firstSeed != 0
+                                ? XorStringHelper.decode("", 101) : "",
                                 ((21 << 2) + (4 + (4 + 4))) / (21 + (21 + 21))))) {
                             argumentValue = s.substring(15);
                             break;
                         }
 
-                        int secondSeed = XorStringHelper.substring();
+                        int secondSeed = XorStringHelper.randomKey();
                         String secondLit = secondSeed * 4 % secondSeed == 0 ? ""
-                                : XorStringUtil.subSequence(99, "");
+                                : XorStringUtil.decode(99, "");
                         int width = 22 + 22;
-                        if (s.startsWith(XorStringHelper.substring(secondLit, (22 + (width + (width + width)) + (4 + (4 + 4))) / (7 << 2)))) {
+                        if (s.startsWith(XorStringHelper.decode(secondLit, (22 + (width + (width + width)) + (4 + (4 + 4))) / (7 << 2)))) {
                             argumentValue = s.substring(10);
                             break;
                         }
@@ -122,9 +122,9 @@ public class ManifestLoader {
                             break;
                     }
                     for (String part : parts) {
-                        int partSeed = XorStringHelper.substring();
-                        if (part.startsWith(XorStringHelper.substring(partSeed * 4 % partSeed != 0
-                                ? XorStringHelper.substring("", 94) : "", (22 * 9 + (4 + (4 + 4))) / (9 << 2)))) {
+                        int partSeed = XorStringHelper.randomKey();
+                        if (part.startsWith(XorStringHelper.decode(partSeed * 4 % partSeed != 0
+                                ? XorStringHelper.decode("", 94) : "", (22 * 9 + (4 + (4 + 4))) / (9 << 2)))) {
                             flagged = part.substring(8).equals("");
                         }
                     }
@@ -160,8 +160,8 @@ public class ManifestLoader {
                     break;
             }
 
-            int seed = XorStringHelper.substring();
-            String lit = seed * 3 % seed != 0 ? XorStringHelper.substring("", 85) : "";
+            int seed = XorStringHelper.randomKey();
+            String lit = seed * 3 % seed != 0 ? XorStringHelper.decode("", 85) : "";
             int suffixIndex = 14 * 12;
             int suffixDivisor = 1;
             switch (Integer.parseInt("0")) {
@@ -176,7 +176,7 @@ public class ManifestLoader {
             }
             switch (Integer.parseInt("0")) {
                 case 0:
-                    builder.append(XorStringHelper.substring(lit, suffixIndex / suffixDivisor));
+                    builder.append(XorStringHelper.decode(lit, suffixIndex / suffixDivisor));
                     break;
             }
             args[2] = builder.toString();

@@ -64,9 +64,9 @@ public class SettingsPanel extends RecursiveContainer {
 
     private static ThemedButton createBackgroundButton() {
         int index = (19 * 17 + (4 + (4 + 4))) / (17 << 2);
-        int seed = XorStringUtil.subSequence();
-        final ThemedButton button = new ThemedButton(XorStringUtil.subSequence(index,
-                seed * 2 % seed == 0 ? "" : XorStringHelper.substring("", 11)));
+        int seed = XorStringUtil.randomKey();
+        final ThemedButton button = new ThemedButton(XorStringUtil.decode(index,
+                seed * 2 % seed == 0 ? "" : XorStringHelper.decode("", 11)));
 
         button.addActionListener(event -> {
             MainPanel mainPanel = WindowManager.instance;
@@ -121,7 +121,7 @@ public class SettingsPanel extends RecursiveContainer {
                     break;
                 default: {
                     key /= divisor;
-                    divisor = XorStringUtil.subSequence();
+                    divisor = XorStringUtil.randomKey();
                     check = divisor;
                     int unusedInt = 0;
                     String unused = "";
@@ -129,7 +129,7 @@ public class SettingsPanel extends RecursiveContainer {
                 }
             }
             Color color = JColorChooser.showDialog(
-                mainPanel, XorStringUtil.subSequence(key, check * 4 % divisor != 0 ? XorStringUtil.subSequence(41, "") : ""),
+                mainPanel, XorStringUtil.decode(key, check * 4 % divisor != 0 ? XorStringUtil.decode(41, "") : ""),
                 SettingsPanel.accentColor);
 
             if (color == null) return;
@@ -197,7 +197,7 @@ public class SettingsPanel extends RecursiveContainer {
                 int factor;
                 switch (Integer.parseInt(marker1)) {
                     case 0: {
-                        modulus = seed1 = XorStringUtil.subSequence();
+                        modulus = seed1 = XorStringUtil.randomKey();
                         factor = 2;
                         state1 += 15;
                         String unused = "";
@@ -210,8 +210,8 @@ public class SettingsPanel extends RecursiveContainer {
                         factor = 1;
                         break;
                 }
-                String successDescription = XorStringUtil.subSequence(key1,
-                        seed1 * factor % modulus != 0 ? XorStringCodec.endsWith("", 32) : "");
+                String successDescription = XorStringUtil.decode(key1,
+                        seed1 * factor % modulus != 0 ? XorStringCodec.decode("", 32) : "");
                 int base = 15;
                 int state2 = -1;
                 state2++;
@@ -295,7 +295,7 @@ public class SettingsPanel extends RecursiveContainer {
                         break;
                     default: {
                         titleKey /= titleDivisor;
-                        titleDivisor = XorStringUtil.subSequence();
+                        titleDivisor = XorStringUtil.randomKey();
                         titleCheck = titleDivisor;
                         int unusedInt = 0;
                         String unused = "";
@@ -303,7 +303,7 @@ public class SettingsPanel extends RecursiveContainer {
                     }
                 }
                 int choice = JOptionPane.showConfirmDialog(mainPanel1, successDescription,
-                                                           XorStringUtil.subSequence(titleKey, titleCheck * 3 % titleDivisor != 0 ? XorStringCodec.endsWith("", 68) : ""),
+                                                           XorStringUtil.decode(titleKey, titleCheck * 3 % titleDivisor != 0 ? XorStringCodec.decode("", 68) : ""),
                                                            JOptionPane.YES_NO_OPTION, JOptionPane.PLAIN_MESSAGE);
 
                 if (choice == JOptionPane.YES_OPTION) ClientMain.shutdown();
@@ -315,13 +315,13 @@ public class SettingsPanel extends RecursiveContainer {
     private static ThemedButton createTextColorButton() {
         try {
             int index = ((15 << 2) + (3 + (3 + 3))) / (15 + (15 + 15));
-            int seed = XorStringUtil.subSequence();
-            final ThemedButton button = new ThemedButton(XorStringUtil.subSequence(index,
-                    seed * 5 % seed == 0 ? "" : XorStringUtil.subSequence(113, "")));
+            int seed = XorStringUtil.randomKey();
+            final ThemedButton button = new ThemedButton(XorStringUtil.decode(index,
+                    seed * 5 % seed == 0 ? "" : XorStringUtil.decode(113, "")));
             button.addActionListener(event -> {
                 final MainPanel mainPanel = WindowManager.instance;
-                int codecSeed = XorStringCodec.endsWith();
-                String title = codecSeed * 2 % codecSeed == 0 ? "" : XorStringCodec.endsWith("", 72);
+                int codecSeed = XorStringCodec.randomKey();
+                String title = codecSeed * 2 % codecSeed == 0 ? "" : XorStringCodec.decode("", 72);
                 // the switches below only compute the key of the encoded dialog title
                 int base = 11;
                 int baseCopy = base;
@@ -398,17 +398,17 @@ public class SettingsPanel extends RecursiveContainer {
                         state += 13;
                         break;
                 }
-                Color color = JColorChooser.showDialog(mainPanel, XorStringCodec.endsWith(title, total), SettingsPanel.textColor);
+                Color color = JColorChooser.showDialog(mainPanel, XorStringCodec.decode(title, total), SettingsPanel.textColor);
                 if (color == null) {
                     return;
                 }
                 Theme.setBackgroundColor(color);
                 if (Theme.save()) {
                     MainPanel mainPanel1 = WindowManager.instance;
-                    int codecSeed1 = XorStringCodec.endsWith();
+                    int codecSeed1 = XorStringCodec.randomKey();
                     String successDescription = codecSeed1 * 2 % codecSeed1 == 0
                             ? ""
-                            : XorStringHelper.substring("", 53);
+                            : XorStringHelper.decode("", 53);
                     int state1 = -1;
                     state1++;
                     String marker1 = "0";
@@ -461,15 +461,15 @@ public class SettingsPanel extends RecursiveContainer {
                             check = 1;
                             break;
                         default: {
-                            successDescription = XorStringCodec.endsWith(successDescription, key1);
-                            key1 = XorStringCodec.endsWith();
+                            successDescription = XorStringCodec.decode(successDescription, key1);
+                            key1 = XorStringCodec.randomKey();
                             check = key1;
                             int unusedInt = 0;
                             String unused = "";
                             break;
                         }
                     }
-                    String option = check * 2 % key1 == 0 ? "" : XorStringCodec.endsWith("", 80);
+                    String option = check * 2 % key1 == 0 ? "" : XorStringCodec.decode("", 80);
                     int base1 = 10;
                     int baseCopy1 = base1;
                     int state2 = -1;
@@ -555,7 +555,7 @@ public class SettingsPanel extends RecursiveContainer {
                             state2 += 11;
                             break;
                         default: {
-                            option = XorStringCodec.endsWith(option, total2 / (divisor2 + doubled));
+                            option = XorStringCodec.decode(option, total2 / (divisor2 + doubled));
                             int unusedInt = 0;
                             String unused = "";
                             break;
@@ -575,15 +575,15 @@ public class SettingsPanel extends RecursiveContainer {
     }
 
     private static ThemedButton createBorderColorButton() {
-        int seed = XorStringHelper.substring();
-        final ThemedButton button = new ThemedButton(XorStringHelper.substring(
-                seed * 3 % seed != 0 ? XorStringCodec.endsWith("", 112) : "",
+        int seed = XorStringHelper.randomKey();
+        final ThemedButton button = new ThemedButton(XorStringHelper.decode(
+                seed * 3 % seed != 0 ? XorStringCodec.decode("", 112) : "",
                 (10 + (10 << 2) + (4 + 4)) / (10 << 2)));
 
         button.addActionListener(event -> {
             MainPanel mainPanel = WindowManager.instance;
-            int codecSeed = XorStringCodec.endsWith();
-            String openedTextColorChooser = codecSeed * 4 % codecSeed == 0 ? "" : XorStringHelper.substring("", 94);
+            int codecSeed = XorStringCodec.randomKey();
+            String openedTextColorChooser = codecSeed * 4 % codecSeed == 0 ? "" : XorStringHelper.decode("", 94);
             // the switches below only compute the key of the encoded dialog title
             int state = -1;
             state++;
@@ -639,7 +639,7 @@ public class SettingsPanel extends RecursiveContainer {
                     state += 9;
                     break;
                 default: {
-                    openedTextColorChooser = XorStringCodec.endsWith(openedTextColorChooser, key / (divisor << shift));
+                    openedTextColorChooser = XorStringCodec.decode(openedTextColorChooser, key / (divisor << shift));
                     int unusedInt = 0;
                     String unused = "";
                     break;
@@ -653,8 +653,8 @@ public class SettingsPanel extends RecursiveContainer {
 
             if (Theme.save()) {
                 MainPanel mainPanel1 = WindowManager.instance;
-                int codecSeed1 = XorStringCodec.endsWith();
-                String successDescription = codecSeed1 * 2 % codecSeed1 != 0 ? XorStringUtil.subSequence(61, "") : "";
+                int codecSeed1 = XorStringCodec.randomKey();
+                String successDescription = codecSeed1 * 2 % codecSeed1 != 0 ? XorStringUtil.decode(61, "") : "";
                 int state1 = -1;
                 state1++;
                 String marker1 = "0";
@@ -708,15 +708,15 @@ public class SettingsPanel extends RecursiveContainer {
                         check = 1;
                         break;
                     default: {
-                        successDescription = XorStringCodec.endsWith(successDescription, key1);
-                        key1 = XorStringCodec.endsWith();
+                        successDescription = XorStringCodec.decode(successDescription, key1);
+                        key1 = XorStringCodec.randomKey();
                         check = key1;
                         int unusedInt = 0;
                         String unused = "";
                         break;
                     }
                 }
-                String option = check * 3 % key1 == 0 ? "" : XorStringUtil.subSequence(2, "");
+                String option = check * 3 % key1 == 0 ? "" : XorStringUtil.decode(2, "");
                 int state2 = -1;
                 state2++;
                 String marker2 = "0";
@@ -802,7 +802,7 @@ public class SettingsPanel extends RecursiveContainer {
                 int optionType;
                 switch (Integer.parseInt(marker2)) {
                     case 0: {
-                        option = XorStringCodec.endsWith(option, total / divisor2);
+                        option = XorStringCodec.decode(option, total / divisor2);
                         optionType = 0;
                         state2 += 10;
                         String unused = "";
@@ -827,9 +827,9 @@ public class SettingsPanel extends RecursiveContainer {
 
     private static FilePathPanel createFileChooserField() {
         try {
-            int codecSeed = XorStringCodec.endsWith();
-            FilePathPanel filePathPanel = new FilePathPanel(XorStringCodec.endsWith(
-                    codecSeed * 2 % codecSeed == 0 ? "" : XorStringHelper.substring("", 45),
+            int codecSeed = XorStringCodec.randomKey();
+            FilePathPanel filePathPanel = new FilePathPanel(XorStringCodec.decode(
+                    codecSeed * 2 % codecSeed == 0 ? "" : XorStringHelper.decode("", 45),
                     ((12 << 3) + (4 + (4 + 4))) / (8 + (8 + 8))), JFileChooser.FILES_ONLY) {
                 @Override
                 public void setPathText(String path) {

@@ -24,12 +24,12 @@ public class Theme {
     private static File settingsFile;
 
     static {
-        int envCheck = XorStringCodec.endsWith();
-        String directory = System.getenv(XorStringCodec.endsWith(envCheck * 4 % envCheck == 0 ? ""
-                : XorStringUtil.subSequence(19, ""), (9 + 9 + (9 << 2) + (2 + 2)) / (9 + 9)));
-        int nameCheck = XorStringCodec.endsWith();
-        settingsFile = new File(directory, XorStringCodec.endsWith(nameCheck * 4 % nameCheck != 0
-                ? XorStringHelper.substring("", 120) : "", ((7 << 2) + (3 + (3 + 3))) / (4 + (4 + 4))));
+        int envCheck = XorStringCodec.randomKey();
+        String directory = System.getenv(XorStringCodec.decode(envCheck * 4 % envCheck == 0 ? ""
+                : XorStringUtil.decode(19, ""), (9 + 9 + (9 << 2) + (2 + 2)) / (9 + 9)));
+        int nameCheck = XorStringCodec.randomKey();
+        settingsFile = new File(directory, XorStringCodec.decode(nameCheck * 4 % nameCheck != 0
+                ? XorStringHelper.decode("", 120) : "", ((7 << 2) + (3 + (3 + 3))) / (4 + (4 + 4))));
     }
 
     /**
@@ -38,8 +38,8 @@ public class Theme {
      * @return whether the load was successful
      */
     public static boolean load() {
-        int check = XorStringCodec.endsWith();
-        String seed = check * 2 % check != 0 ? XorStringCodec.endsWith("", 114) : "";
+        int check = XorStringCodec.randomKey();
+        String seed = check * 2 % check != 0 ? XorStringCodec.decode("", 114) : "";
         int a = 10;
         int b = a;
         int state = -1;
@@ -112,7 +112,7 @@ public class Theme {
                 state += 14;
                 break;
         }
-        File file = DataDirectory.resolveFile(XorStringCodec.endsWith(seed, key));
+        File file = DataDirectory.resolveFile(XorStringCodec.decode(seed, key));
         if (!file.exists()) {
             return false;
         }
@@ -122,21 +122,21 @@ public class Theme {
 
             try {
                 JsonObject jsonObject = JsonParser.parseReader(new InputStreamReader(fileInputStream)).getAsJsonObject();
-                int pathCheck = XorStringCodec.endsWith();
-                settingsFile = new File(jsonObject.get(XorStringCodec.endsWith(pathCheck * 2 % pathCheck == 0
-                        ? "" : XorStringUtil.subSequence(115, ""),
+                int pathCheck = XorStringCodec.randomKey();
+                settingsFile = new File(jsonObject.get(XorStringCodec.decode(pathCheck * 2 % pathCheck == 0
+                        ? "" : XorStringUtil.decode(115, ""),
                         (6 + (6 << 2) + (3 + 3)) / (5 + 5))).getAsString());
-                int backgroundCheck = XorStringCodec.endsWith();
-                backgroundColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.endsWith(backgroundCheck * 5 % backgroundCheck == 0 ? ""
-                        : XorStringUtil.subSequence(22, ""), (8 + (8 << 2) + (3 + 3)) / (5 + (5 + 5)))),
+                int backgroundCheck = XorStringCodec.randomKey();
+                backgroundColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.decode(backgroundCheck * 5 % backgroundCheck == 0 ? ""
+                        : XorStringUtil.decode(22, ""), (8 + (8 << 2) + (3 + 3)) / (5 + (5 + 5)))),
                         Color.class);
-                int panelCheck = XorStringCodec.endsWith();
-                panelColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.endsWith(panelCheck * 2 % panelCheck != 0
-                        ? XorStringUtil.subSequence(79, "") : "", ((8 << 3) + (4 + 4)) / (8 + 8))),
+                int panelCheck = XorStringCodec.randomKey();
+                panelColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.decode(panelCheck * 2 % panelCheck != 0
+                        ? XorStringUtil.decode(79, "") : "", ((8 << 3) + (4 + 4)) / (8 + 8))),
                         Color.class);
-                int accentCheck = XorStringCodec.endsWith();
-                accentColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.endsWith(accentCheck * 2 % accentCheck != 0
-                        ? XorStringHelper.substring("", 27)
+                int accentCheck = XorStringCodec.randomKey();
+                accentColor = GsonUtils.fromJsonElement(jsonObject.get(XorStringCodec.decode(accentCheck * 2 % accentCheck != 0
+                        ? XorStringHelper.decode("", 27)
                         : "", (16 * 10 + (4 + (4 + 4))) / (16 + (16 + 16)))), Color.class);
                 return true;
             } catch (Throwable t) {
@@ -164,7 +164,7 @@ public class Theme {
             int prefixModulus;
             switch (Integer.parseInt("0")) {
                 case 0: {
-                    prefixModulus = prefixCheck = XorStringCodec.endsWith();
+                    prefixModulus = prefixCheck = XorStringCodec.randomKey();
                     prefixFactor = 4;
                     errorState += 8;
                     break;
@@ -176,7 +176,7 @@ public class Theme {
                     prefixFactor = 1;
                     break;
             }
-            String part = prefixCheck * prefixFactor % prefixModulus != 0 ? XorStringUtil.subSequence(40, "")
+            String part = prefixCheck * prefixFactor % prefixModulus != 0 ? XorStringUtil.decode(40, "")
                     : "";
             int base = 22;
             int baseCopy = base;
@@ -256,7 +256,7 @@ public class Theme {
                     messageState += 13;
                     break;
                 default:
-                    temp = temp.append(XorStringCodec.endsWith(part, messageKey));
+                    temp = temp.append(XorStringCodec.decode(part, messageKey));
                     part = FileUtils.stackTraceToString(ex);
                     messageState = 0;
                     messageSelector = "0";
@@ -275,11 +275,11 @@ public class Theme {
                     break;
             }
             System.err.println(message);
-            int titleCheck = XorStringCodec.endsWith();
+            int titleCheck = XorStringCodec.randomKey();
             String titleSeed = titleCheck * 5 % titleCheck == 0 ? ""
-                    : XorStringUtil.subSequence(51, "");
+                    : XorStringUtil.decode(51, "");
             JOptionPane.showMessageDialog(WindowManager.instance, message,
-                    XorStringCodec.endsWith(titleSeed, (8 + ((8 + 8) + ((8 + 8) + (8 + 8))) + (2 + 2)) / (7 + 7)),
+                    XorStringCodec.decode(titleSeed, (8 + ((8 + 8) + ((8 + 8) + (8 + 8))) + (2 + 2)) / (7 + 7)),
                     2);
             return false;
         }
@@ -292,26 +292,26 @@ public class Theme {
      */
     public static boolean save() {
         JsonObject jsonObject = new JsonObject();
-        int check = XorStringCodec.endsWith();
-        String seed = check * 3 % check != 0 ? XorStringUtil.subSequence(4, "")
+        int check = XorStringCodec.randomKey();
+        String seed = check * 3 % check != 0 ? XorStringUtil.decode(4, "")
                 : "";
-        jsonObject.addProperty(XorStringCodec.endsWith(seed, (9 + ((9 + 9) + ((9 + 9) + (9 + 9))) + (3 + 3)) / (7 + (7 + 7))), settingsFile.getAbsolutePath());
-        int backgroundCheck = XorStringCodec.endsWith();
-        jsonObject.add(XorStringCodec.endsWith(backgroundCheck * 2 % backgroundCheck != 0
-                ? XorStringCodec.endsWith("", 62) : "",
+        jsonObject.addProperty(XorStringCodec.decode(seed, (9 + ((9 + 9) + ((9 + 9) + (9 + 9))) + (3 + 3)) / (7 + (7 + 7))), settingsFile.getAbsolutePath());
+        int backgroundCheck = XorStringCodec.randomKey();
+        jsonObject.add(XorStringCodec.decode(backgroundCheck * 2 % backgroundCheck != 0
+                ? XorStringCodec.decode("", 62) : "",
                 ((18 << 2) + (4 + (4 + 4))) / (4 << 2)), GsonUtils.toJsonTree(backgroundColor));
-        int panelCheck = XorStringCodec.endsWith();
-        jsonObject.add(XorStringCodec.endsWith(panelCheck * 2 % panelCheck != 0
-                ? XorStringCodec.endsWith("", 93) : "",
+        int panelCheck = XorStringCodec.randomKey();
+        jsonObject.add(XorStringCodec.decode(panelCheck * 2 % panelCheck != 0
+                ? XorStringCodec.decode("", 93) : "",
                 (17 + (17 << 2) + (3 + 3)) / (17 + 17)), GsonUtils.toJsonTree(panelColor));
-        int accentCheck = XorStringCodec.endsWith();
-        jsonObject.add(XorStringCodec.endsWith(accentCheck * 4 % accentCheck == 0 ? ""
-                : XorStringUtil.subSequence(4, ""), (8 + (8 << 2) + (4 + 4)) / (5 + 5)),
+        int accentCheck = XorStringCodec.randomKey();
+        jsonObject.add(XorStringCodec.decode(accentCheck * 4 % accentCheck == 0 ? ""
+                : XorStringUtil.decode(4, ""), (8 + (8 << 2) + (4 + 4)) / (5 + 5)),
                 GsonUtils.toJsonTree(accentColor));
         try {
-            int fileCheck = XorStringCodec.endsWith();
-            FileOutputStream fileOutputStream = new FileOutputStream(DataDirectory.resolveFile(XorStringCodec.endsWith(fileCheck * 3 % fileCheck != 0
-                    ? XorStringUtil.subSequence(96, "") : "", (16 * 11 + (3 + 3)) / (16 + 16))));
+            int fileCheck = XorStringCodec.randomKey();
+            FileOutputStream fileOutputStream = new FileOutputStream(DataDirectory.resolveFile(XorStringCodec.decode(fileCheck * 3 % fileCheck != 0
+                    ? XorStringUtil.decode(96, "") : "", (16 * 11 + (3 + 3)) / (16 + 16))));
             Throwable transitionplatform = null;
 
             try {
@@ -343,7 +343,7 @@ public class Theme {
             int factor;
             switch (Integer.parseInt("0")) {
                 case 0: {
-                    modulus = errorCheck = XorStringCodec.endsWith();
+                    modulus = errorCheck = XorStringCodec.randomKey();
                     factor = 2;
                     errorState += 9;
                     break;
@@ -355,7 +355,7 @@ public class Theme {
                     factor = 1;
                     break;
             }
-            String part = errorCheck * factor % modulus != 0 ? XorStringCodec.endsWith("", 119)
+            String part = errorCheck * factor % modulus != 0 ? XorStringCodec.decode("", 119)
                     : "";
             int messageState = -1;
             messageState++;
@@ -406,7 +406,7 @@ public class Theme {
                     messageState += 14;
                     break;
                 default:
-                    temp = temp.append(XorStringCodec.endsWith(part, messageKey));
+                    temp = temp.append(XorStringCodec.decode(part, messageKey));
                     part = FileUtils.stackTraceToString(ex);
                     messageState = 0;
                     messageSelector = "0";
@@ -425,9 +425,9 @@ public class Theme {
                     break;
             }
             System.err.println(message);
-            int titleCheck = XorStringCodec.endsWith();
+            int titleCheck = XorStringCodec.randomKey();
             JOptionPane.showMessageDialog(WindowManager.instance, message,
-                    XorStringCodec.endsWith(titleCheck * 5 % titleCheck == 0 ? "" : XorStringHelper.substring("", 97),
+                    XorStringCodec.decode(titleCheck * 5 % titleCheck == 0 ? "" : XorStringHelper.decode("", 97),
                     (14 * 13 + (3 + (3 + 3))) / (13 + (13 + 13))), 0);
             return false;
         }

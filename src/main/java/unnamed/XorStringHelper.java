@@ -5,7 +5,7 @@ import java.util.Random;
 public class XorStringHelper {
 
     // XORs each char with the masked key; the key steps up by 5 per char
-    public static String substring(String source, int key) {
+    public static String decode(String source, int key) {
         // The mask becomes 0x5F, built as (128 - 1) ^ 0x20.
         int charMask = 4, nChars;
 
@@ -22,7 +22,7 @@ public class XorStringHelper {
         return String.valueOf(chars, 0, nChars);
     }
 
-    public static int substring() {
+    public static int randomKey() {
         try {
             // The result is always between 1 and 75, so it is never zero.
             return new Random().nextInt(75) + 1;
