@@ -140,7 +140,6 @@ public class ManifestLoader {
                 }
             }
 
-            LazyFormat sellget = HttpRequestClient.MANIFEST;
             Object[] args = null;
             switch (Integer.parseInt("0")) {
                 case 0:
@@ -180,7 +179,7 @@ public class ManifestLoader {
                     break;
             }
             args[2] = builder.toString();
-            sellget.withArgs(args);
+            HttpRequestClient.MANIFEST.withArgs(args);
 
             ConsoleLevel level = null;
             LazyFormat endpoint = null;
