@@ -31,8 +31,7 @@ public class LauncherPanel extends RecursiveContainer {
     @Override
     public void paint(Graphics g) {
         g.setColor(BACKGROUND);
-        int delay = Integer.parseInt("0");
-        switch (delay) {
+        switch (Integer.parseInt("0")) {
             case 0:
                 g.fillRect(0, 0, getWidth(), getHeight());
                 break;
@@ -44,8 +43,7 @@ public class LauncherPanel extends RecursiveContainer {
     private static RecursiveContainer createControlPanel(ModpackInfo modpackInfo) {
         RecursiveContainer controls = new RecursiveContainer();
 
-        int stepZy = Integer.parseInt("0");
-        switch (stepZy) {
+        switch (Integer.parseInt("0")) {
             case 0:
                 controls.setLayout(new ConstraintGridLayout(1, 3, 5, 5));
                 break;
@@ -53,9 +51,8 @@ public class LauncherPanel extends RecursiveContainer {
 
         JComboBox<String> versionBox = createVersionBox(modpackInfo.getClientVersions());
 
-        int stIc = Integer.parseInt("0");
         final JProgressBar progressBar;
-        switch (stIc) {
+        switch (Integer.parseInt("0")) {
             case 0:
                 progressBar = createProgressBar();
                 break;
@@ -65,8 +62,7 @@ public class LauncherPanel extends RecursiveContainer {
         }
 
         Rectangle constraints = new Rectangle(0, 0, 1, 1);
-        int stp2 = Integer.parseInt("0");
-        switch (stp2) {
+        switch (Integer.parseInt("0")) {
             case 0:
                 controls.add(progressBar, constraints);
                 break;
@@ -78,8 +74,7 @@ public class LauncherPanel extends RecursiveContainer {
         ThemedButton launchBtn = new ThemedButton(XorStringUtil.decode((14 + (14 + 14) + (4 + 4)) / (4 + (4 + 4)),
                 seed * 5 % seed != 0 ? XorStringUtil.decode(114, "") : ""));
 
-        int delayedStep = Integer.parseInt("0");
-        switch (delayedStep) {
+        switch (Integer.parseInt("0")) {
             case 0:
                 launchBtn.addActionListener(clickEvent -> {
                     try {
@@ -106,8 +101,7 @@ public class LauncherPanel extends RecursiveContainer {
     private static JProgressBar createProgressBar() {
         JProgressBar progressBar = new JProgressBar(0, 0, 100);
 
-        int s11 = Integer.parseInt("0");
-        switch (s11) {
+        switch (Integer.parseInt("0")) {
             case 0:
                 progressBar.setUI(new ThemedProgressBarUI());
                 break;
