@@ -118,7 +118,7 @@ public class Theme {
         }
         try {
             FileInputStream fileInputStream = new FileInputStream(file);
-            Throwable transitionplatform = null;
+            Throwable primaryException = null;
 
             try {
                 JsonObject jsonObject = JsonParser.parseReader(new InputStreamReader(fileInputStream)).getAsJsonObject();
@@ -140,15 +140,15 @@ public class Theme {
                         : "", (16 * 10 + (4 + (4 + 4))) / (16 + (16 + 16)))), Color.class);
                 return true;
             } catch (Throwable t) {
-                transitionplatform = t;
+                primaryException = t;
                 throw t;
             } finally {
                 if (fileInputStream != null) {
-                    if (transitionplatform != null) {
+                    if (primaryException != null) {
                         try {
                             fileInputStream.close();
                         } catch (Throwable suppressed) {
-                            transitionplatform.addSuppressed(suppressed);
+                            primaryException.addSuppressed(suppressed);
                         }
                     } else {
                         fileInputStream.close();
@@ -312,22 +312,22 @@ public class Theme {
             int fileCheck = XorStringCodec.randomKey();
             FileOutputStream fileOutputStream = new FileOutputStream(DataDirectory.resolveFile(XorStringCodec.decode(fileCheck * 3 % fileCheck != 0
                     ? XorStringUtil.decode(96, "") : "", (16 * 11 + (3 + 3)) / (16 + 16))));
-            Throwable transitionplatform = null;
+            Throwable primaryException = null;
 
             try {
                 fileOutputStream.write(jsonObject.toString().getBytes());
                 fileOutputStream.flush();
                 return true;
             } catch (Throwable t) {
-                transitionplatform = t;
+                primaryException = t;
                 throw t;
             } finally {
                 if (fileOutputStream != null) {
-                    if (transitionplatform != null) {
+                    if (primaryException != null) {
                         try {
                             fileOutputStream.close();
                         } catch (Throwable suppressed) {
-                            transitionplatform.addSuppressed(suppressed);
+                            primaryException.addSuppressed(suppressed);
                         }
                     } else {
                         fileOutputStream.close();
