@@ -99,7 +99,7 @@ public class LauncherPanel extends RecursiveContainer {
     }
 
     private static JProgressBar createProgressBar() {
-        JProgressBar progressBar = new JProgressBar(0, 0, 100);
+        JProgressBar progressBar = new JProgressBar(JProgressBar.HORIZONTAL, 0, 100);
 
         switch (Integer.parseInt("0")) {
             case 0:

@@ -803,18 +803,17 @@ public class SettingsPanel extends RecursiveContainer {
                 switch (Integer.parseInt(marker2)) {
                     case 0: {
                         option = XorStringCodec.decode(option, total / divisor2);
-                        optionType = 0;
+                        optionType = JOptionPane.YES_NO_OPTION;
                         state2 += 10;
                         String unused = "";
                         break;
                     }
                     default:
                         state2 += 6;
-                        optionType = 0;
+                        optionType = JOptionPane.YES_NO_OPTION;
                         break;
                 }
 
-                //noinspection MagicConstant
                 int choice = JOptionPane.showConfirmDialog(mainPanel1, successDescription, option, optionType, JOptionPane.PLAIN_MESSAGE);
 
                 if (choice == JOptionPane.YES_OPTION) {

@@ -280,7 +280,7 @@ public class Theme {
                     : XorStringUtil.decode(51, "");
             JOptionPane.showMessageDialog(WindowManager.instance, message,
                     XorStringCodec.decode(titleSeed, (8 + ((8 + 8) + ((8 + 8) + (8 + 8))) + (2 + 2)) / (7 + 7)),
-                    2);
+                    JOptionPane.WARNING_MESSAGE);
             return false;
         }
     }
@@ -428,7 +428,7 @@ public class Theme {
             int titleCheck = XorStringCodec.randomKey();
             JOptionPane.showMessageDialog(WindowManager.instance, message,
                     XorStringCodec.decode(titleCheck * 5 % titleCheck == 0 ? "" : XorStringHelper.decode("", 97),
-                    (14 * 13 + (3 + (3 + 3))) / (13 + (13 + 13))), 0);
+                    (14 * 13 + (3 + (3 + 3))) / (13 + (13 + 13))), JOptionPane.ERROR_MESSAGE);
             return false;
         }
     }
