@@ -55,7 +55,7 @@ public class ThemedButton extends JButton {
         // ascent 12, this gives 24.
         g.drawString(getText(), (int) (getWidth() - textRect.getWidth()) / 2, (int) (getHeight() - textRect.getHeight()) / 2 + fm.getAscent());
 
-        ((Graphics2D) g).setStroke(borderStroke);
+        g2d.setStroke(borderStroke);
         g.setColor(borderColor);
         // The size is reduced by 1 so the right and bottom edges fall inside the component.
         g.drawRect(0, 0, getWidth() - 1, getHeight() - 1);
