@@ -17,12 +17,12 @@ import me.paolo.app.run.ClientMain;
  */
 public class SettingsPanel extends RecursiveContainer {
 
-    private static Color textColor, backgroundColor, accentColor;
+    private static Color backgroundColor, panelColor, accentColor;
 
     static {
         try {
-            textColor = Theme.getBackgroundColor();
-            backgroundColor = Theme.getPanelColor();
+            backgroundColor = Theme.getBackgroundColor();
+            panelColor = Theme.getPanelColor();
             accentColor = Theme.getAccentColor();
         } catch (LookupRuntimeException e) {
             // colours stay unset when the theme cannot be read
@@ -34,15 +34,15 @@ public class SettingsPanel extends RecursiveContainer {
         Container container = new Container();
         container.setLayout(new ProportionalLayout());
         container.add(createFileChooserField(), new Rectangle2D.Float(0, 0, 1, .075f));
-        container.add(createBackgroundButton(), new Rectangle2D.Float(0, .1f, 1, .05f));
-        container.add(createTextColorButton(), new Rectangle2D.Float(0, .155f, 1, .05f));
-        container.add(createBorderColorButton(), new Rectangle2D.Float(0, .21f, 1, .05f));
+        container.add(createAccentColorButton(), new Rectangle2D.Float(0, .1f, 1, .05f));
+        container.add(createBackgroundColorButton(), new Rectangle2D.Float(0, .155f, 1, .05f));
+        container.add(createPanelColorButton(), new Rectangle2D.Float(0, .21f, 1, .05f));
         add(container, new Rectangle2D.Float(.05f, .05f, .9f, .9f));
     }
 
     @Override
     public void paint(Graphics graphics) {
-        graphics.setColor(backgroundColor);
+        graphics.setColor(panelColor);
         int state = -1;
         state++;
 
@@ -62,7 +62,7 @@ public class SettingsPanel extends RecursiveContainer {
         super.paint(graphics);
     }
 
-    private static ThemedButton createBackgroundButton() {
+    private static ThemedButton createAccentColorButton() {
         int index = (19 * 17 + (4 + (4 + 4))) / (17 << 2);
         int seed = XorStringUtil.randomKey();
         final ThemedButton button = new ThemedButton(XorStringUtil.decode(index,
@@ -312,7 +312,7 @@ public class SettingsPanel extends RecursiveContainer {
         return button;
     }
 
-    private static ThemedButton createTextColorButton() {
+    private static ThemedButton createBackgroundColorButton() {
         try {
             int index = ((15 << 2) + (3 + (3 + 3))) / (15 + (15 + 15));
             int seed = XorStringUtil.randomKey();
@@ -398,7 +398,7 @@ public class SettingsPanel extends RecursiveContainer {
                         state += 13;
                         break;
                 }
-                Color color = JColorChooser.showDialog(mainPanel, XorStringCodec.decode(title, total), SettingsPanel.textColor);
+                Color color = JColorChooser.showDialog(mainPanel, XorStringCodec.decode(title, total), SettingsPanel.backgroundColor);
                 if (color == null) {
                     return;
                 }
@@ -574,7 +574,7 @@ public class SettingsPanel extends RecursiveContainer {
         }
     }
 
-    private static ThemedButton createBorderColorButton() {
+    private static ThemedButton createPanelColorButton() {
         int seed = XorStringHelper.randomKey();
         final ThemedButton button = new ThemedButton(XorStringHelper.decode(
                 seed * 3 % seed != 0 ? XorStringCodec.decode("", 112) : "",
@@ -583,7 +583,7 @@ public class SettingsPanel extends RecursiveContainer {
         button.addActionListener(event -> {
             MainPanel mainPanel = WindowManager.instance;
             int codecSeed = XorStringCodec.randomKey();
-            String openedTextColorChooser = codecSeed * 4 % codecSeed == 0 ? "" : XorStringHelper.decode("", 94);
+            String title = codecSeed * 4 % codecSeed == 0 ? "" : XorStringHelper.decode("", 94);
             // the switches below only compute the key of the encoded dialog title
             int state = -1;
             state++;
@@ -639,14 +639,14 @@ public class SettingsPanel extends RecursiveContainer {
                     state += 9;
                     break;
                 default: {
-                    openedTextColorChooser = XorStringCodec.decode(openedTextColorChooser, key / (divisor << shift));
+                    title = XorStringCodec.decode(title, key / (divisor << shift));
                     int unusedInt = 0;
                     String unused = "";
                     break;
                 }
             }
             Color color = JColorChooser.showDialog(
-                mainPanel, openedTextColorChooser, SettingsPanel.backgroundColor);
+                mainPanel, title, SettingsPanel.panelColor);
 
             if (color == null) return;
             Theme.setPanelColor(color);
