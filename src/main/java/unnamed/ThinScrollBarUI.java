@@ -24,22 +24,22 @@ public class ThinScrollBarUI extends BasicScrollBarUI {
     private static final BasicStroke outlineStroke;
 
     static {
-        Color color = null;
-        Color color1 = null;
-        Color color2 = null;
-        BasicStroke basicStroke = null;
+        Color thumb = null;
+        Color track = null;
+        Color border = null;
+        BasicStroke stroke = null;
 
         try {
-            color = Theme.getBackgroundColor();
-            color1 = Theme.getPanelColor();
-            color2 = Theme.getAccentColor();
-            basicStroke = new BasicStroke(1);
+            thumb = Theme.getBackgroundColor();
+            track = Theme.getPanelColor();
+            border = Theme.getAccentColor();
+            stroke = new BasicStroke(1);
         } catch (ProcessingRuntimeException e) {
         } finally {
-            thumbColor = color;
-            trackColor = color1;
-            borderColor = color2;
-            outlineStroke = basicStroke;
+            thumbColor = thumb;
+            trackColor = track;
+            borderColor = border;
+            outlineStroke = stroke;
         }
     }
 
