@@ -21,10 +21,10 @@ public class AppResources {
         int mod = seed * 4 % seed;
         String prefix = (mod == 0) ? "" : XorStringHelper.decode("", 92);
 
-        Font tmp = loadFont(XorStringHelper.decode(prefix, 2));
+        Font font = loadFont(XorStringHelper.decode(prefix, 2));
 
-        boldFont = tmp.deriveFont(Font.BOLD, 14);
-        regularFont = tmp.deriveFont(Font.PLAIN, 18);
+        boldFont = font.deriveFont(Font.BOLD, 14);
+        regularFont = font.deriveFont(Font.PLAIN, 18);
 
         seed = XorStringHelper.randomKey();
         mod = seed * 5 % seed;

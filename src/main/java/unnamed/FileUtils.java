@@ -37,8 +37,8 @@ public class FileUtils {
             while ((entry = zipInputStream.getNextEntry()) != null) {
                 if (entry.isDirectory()) continue;
 
-                int MAGIC_NUMBER = XorStringCodec.randomKey();
-                String exceptId = (MAGIC_NUMBER * 3) % MAGIC_NUMBER == 0 ? ""
+                int seed = XorStringCodec.randomKey();
+                String exceptId = (seed * 3) % seed == 0 ? ""
                         : XorStringCodec.decode("", 77);
 
                 // Entries ending with the excluded suffix are skipped
